@@ -1,0 +1,81 @@
+package app.animation;
+
+import android.view.View;
+import android.view.animation.Interpolator;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import animator.AnimationCallback;
+import animator.ViewAnimation;
+
+/**
+ * Runs its animations together with one shared duration, interpolator and callback. The single
+ * animatorListener counts ends for the whole group.
+ */
+public final class AnimationGroup {
+    public final ArrayList animators;
+    public final ViewAnimationListener animatorListener;
+    public Interpolator interpolator;
+    public long duration;
+    public boolean running;
+    public AnimationCallback listener;
+
+    public AnimationGroup() {
+        // -1 means no duration is set, so start keeps each animation's own duration.
+        this.duration = -1L;
+        this.animatorListener = new ViewAnimationListener(this);
+        this.animators = new ArrayList();
+    }
+
+    /**
+     * Cancelling a group that is not running does nothing.
+     */
+    public final void cancel() {
+        if (this.running) {
+            ArrayList list = this.animators;
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                ViewAnimation animation = (ViewAnimation) it.next();
+                animation.cancel();
+            }
+            this.running = false;
+        }
+    }
+
+    public final void start() {
+        // A second start while running is ignored, so animations are not restarted and ends are
+        // not counted twice.
+        if (this.running) {
+            return;
+        }
+        ArrayList arrayList = this.animators;
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            ViewAnimation animation = (ViewAnimation) it.next();
+            long duration = this.duration;
+            if (duration >= 0) {
+                animation.setDuration(duration);
+            }
+            Interpolator interpolator = this.interpolator;
+            if (interpolator != null) {
+                // An animation whose view reference yields null gets no interpolator and is not
+                // started.
+                View view = (View) animation.viewRef.get();
+                if (view != null) {
+                    view.animate().setInterpolator(interpolator);
+                }
+            }
+            // Without a callback no listener is attached, so running stays true after the
+            // animations end until cancel clears it.
+            if (this.listener != null) {
+                animation.setListener(this.animatorListener);
+            }
+            View view2 = (View) animation.viewRef.get();
+            if (view2 != null) {
+                view2.animate().start();
+            }
+        }
+        this.running = true;
+    }
+}

@@ -1,0 +1,98 @@
+package app.callbacks;
+
+import android.widget.Toast;
+
+import com.bumptech.glide.Glide;
+import com.ralvanix.play.activities.NewGametype;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import api.ResponseCallback;
+import model.BetRecord;
+
+/**
+ * Handles two server replies for NewGametype, chosen by mode: 0 loads the four game images and any
+ * other value refreshes the wallet balance. Every path returns the response string unchanged.
+ */
+public final class GameTypeResponseHandler implements ResponseCallback {
+    public final int mode;
+    public final NewGametype activity;
+
+    public GameTypeResponseHandler(NewGametype newGametype, int mode) {
+        this.mode = mode;
+        this.activity = newGametype;
+    }
+
+    @Override // api.ResponseCallback
+    public final String onResponse(String response, boolean success) {
+        Toast toast;
+        switch (this.mode) {
+            case 0:
+                try {
+                    // An unsuccessful call and a false status both show the raw response in a long
+                    // toast. Malformed JSON or a missing key is only logged, with no toast.
+                    if (success) {
+                        if (new JSONObject(response).getBoolean("status")) {
+                            JSONArray dataArray = new JSONObject(response).getJSONArray("data");
+                            // Each item overwrites label1 to label4 and reloads all four images,
+                            // so only the last item's paths remain. An empty data array leaves
+                            // labels and images as they were.
+                            for (int i = 0; i < dataArray.length(); i++) {
+                                JSONObject item = dataArray.getJSONObject(i);
+                                this.activity.label1 = item.getString("single");
+                                this.activity.label2 = item.getString("triple_panna");
+                                this.activity.label3 = item.getString("single_panna");
+                                this.activity.label4 = item.getString("double_panna");
+                                // Each label is appended directly to the fixed media host prefix,
+                                // so the server has to send a path relative to that host, not a
+                                // full URL.
+                                Glide.with(this.activity).load("https://media.example" + this.activity.label1).into(this.activity.gameImage1);
+                                Glide.with(this.activity).load("https://media.example" + this.activity.label2).into(this.activity.gameImage2);
+                                Glide.with(this.activity).load("https://media.example" + this.activity.label3).into(this.activity.gameImage3);
+                                Glide.with(this.activity).load("https://media.example" + this.activity.label4).into(this.activity.gameImage4);
+                            }
+                            return response;
+                        }
+                        toast = Toast.makeText(this.activity.getApplicationContext(), response, 1);
+                    } else {
+                        toast = Toast.makeText(this.activity.getApplicationContext(), response, 1);
+                    }
+                    toast.show();
+                    return response;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return response;
+                }
+            default:
+                try {
+                    // An unsuccessful call shows the raw response in a long toast.
+                    if (!success) {
+                        toast = Toast.makeText(this.activity.getApplicationContext(), response, 1);
+                    } else {
+                        JSONObject responseJson = new JSONObject(response);
+                        // A true block flag skips the save and shows a short blocked toast
+                        // instead.
+                        if (!responseJson.getBoolean("block")) {
+                            // Copies every field of the stored record and replaces only the last
+                            // argument with the server's data value, which is also the balance
+                            // shown below.
+                            BetRecord betRecord = new BetRecord(this.activity.prefsHelper.getRecord().id, this.activity.prefsHelper.getRecord().name, this.activity.prefsHelper.getRecord().mobile, this.activity.prefsHelper.getRecord().email, this.activity.prefsHelper.getRecord().password, this.activity.prefsHelper.getRecord().deviceId, this.activity.prefsHelper.getRecord().token, this.activity.prefsHelper.getRecord().status, this.activity.prefsHelper.getRecord().createdAt, this.activity.prefsHelper.getRecord().referralCode, this.activity.prefsHelper.getRecord().pin, responseJson.getInt("data"));
+                            // The record is saved before the text view is updated, so the stored
+                            // balance changes even if the UI update throws.
+                            this.activity.prefsHelper.saveRecord(betRecord);
+                            String balance = String.valueOf(responseJson.getInt("data"));
+                            this.activity.walletBalanceText.setText(balance);
+                            return response;
+                        }
+                        toast = Toast.makeText(this.activity.getApplicationContext(), "You have been blocked!! Please contact the admin!!", 0);
+                    }
+                    toast.show();
+                    return response;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return response;
+                }
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Toast;
+
+import com.ralvanix.play.activities.PlayDrawerActivity;
+import com.ralvanix.play.activities.PlayLoginActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import api.ResponseCallback;
+import models.BetRecord;
+
+import org.json.JSONObject;
+
+public final class LoginResponseHandler implements ResponseCallback, OnCompleteListener<String> {
+	public final int mode;
+	public final PlayLoginActivity activity;
+
+	public LoginResponseHandler(PlayLoginActivity activity, int mode) {
+		this.mode = mode;
+		this.activity = activity;
+	}
+
+	@Override
+	public String onResponse(String string, boolean success) {
+		int mode = this.mode;
+		PlayLoginActivity ctx = this.activity;
+		switch (mode) {
+			case 0: {
+				if (success) {
+					try {
+						JSONObject object = new JSONObject(string);
+						boolean status = object.getBoolean("status");
+						if (!status) {
+							ctx.savedText = object.getString("showFund");
+							SharedPreferences.Editor editor = ctx.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit();
+							editor.putString("showFund", ctx.savedText);
+							editor.commit();
+						}
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+				}
+				return string;
+			}
+			case 2: {
+				try {
+					if (success) {
+						JSONObject object = new JSONObject(string);
+						boolean status = object.getBoolean("status");
+						if (status) {
+							Toast.makeText(ctx.getApplicationContext(), object.getString("message"), Toast.LENGTH_SHORT).show();
+						} else {
+							Toast.makeText(ctx.getApplicationContext(), string, Toast.LENGTH_LONG).show();
+						}
+					} else {
+						Toast.makeText(ctx.getApplicationContext(), string, Toast.LENGTH_LONG).show();
+					}
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+				return string;
+			}
+			default: {
+				try {
+					ctx.progressBar.setVisibility(View.GONE);
+					if (success) {
+						JSONObject object = new JSONObject(string);
+						boolean status = object.getBoolean("status");
+						if (status) {
+							BetRecord item = new BetRecord(object.getString("id"),
+									object.getString("full_name"),
+									object.getString("email"),
+									object.getString("mobile"),
+									object.getString("plot"),
+									object.getString("address_lane_1"),
+									object.getString("address_lane_2"),
+									object.getString("area"),
+									object.getString("pincode"),
+									object.getString("district"),
+									object.getString("state"),
+									object.getInt("wallet"));
+							ctx.session.saveUser(item);
+							Intent intent = new Intent(ctx.getApplicationContext(), PlayDrawerActivity.class);
+							intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+							ctx.startActivity(intent);
+							z.a_2.a(ctx);
+							PlayLoginActivity.sendDeviceToken(ctx);
+						} else {
+							Toast.makeText(ctx.getApplicationContext(), object.getString("message"), Toast.LENGTH_LONG).show();
+						}
+					} else {
+						Toast.makeText(ctx.getApplicationContext(), string, Toast.LENGTH_LONG).show();
+					}
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+				return string;
+			}
+		}
+	}
+
+	@Override
+	public void onComplete(Task<String> task) {
+		if (task.isSuccessful()) {
+			String s = task.getResult();
+			this.activity.deviceToken = s;
+		}
+	}
+}

@@ -1,0 +1,35 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ralvanix.play.activities.PlayWalletActivity;
+import com.ralvanix.play.activities.newbettinggametypeactivity;
+
+/**
+ * Click handler for the betting screen. Mode 0 acts as the back button, and any other mode opens
+ * the wallet screen.
+ */
+public final class NavigationClickListener implements View.OnClickListener {
+    public final int mode;
+    public final newbettinggametypeactivity bettingActivity;
+
+    public NavigationClickListener(newbettinggametypeactivity bettingactivity, int mode) {
+        this.mode = mode;
+        this.bettingActivity = bettingactivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        newbettinggametypeactivity bettingActivity = this.bettingActivity;
+        switch (this.mode) {
+            case 0:
+                int marker = newbettinggametypeactivity.initMarker;
+                bettingActivity.onBackPressed();
+                return;
+            default:
+                bettingActivity.startActivity(new Intent(bettingActivity.getApplicationContext(), PlayWalletActivity.class));
+                return;
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import app.auth.PhoneCredential;
+import app.auth.ResendToken;
+import app.auth.VerificationCallbacks;
+import app.common.ServiceException;
+
+import com.ralvanix.play.activities.PlayRegisterActivity;
+import com.ralvanix.play.activities.forgetotpactivity;
+
+import java.util.Timer;
+
+public final class OtpCallbacks extends VerificationCallbacks {
+   public final int mode;
+   public final forgetotpactivity activity;
+
+   public OtpCallbacks(forgetotpactivity activity, int mode) {
+      this.mode = mode;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onCodeSent(String verificationId, ResendToken token) {
+      switch(this.mode) {
+      case 0:
+         this.activity.verificationId = verificationId;
+         this.activity.codeSent = true;
+         this.activity.timerText.setVisibility(0);
+         this.activity.resendText.setVisibility(8);
+         new OtpCountdownTimer(this, 2).start();
+         // expire the sent code after one minute
+         new Timer().schedule(new OtpExpiryTask(this, 2), 60000L);
+         Toast.makeText(this.activity.getApplicationContext(), "OTP sent!!", 1).show();
+         return;
+      default:
+         this.activity.verificationId = verificationId;
+         this.activity.codeSent = true;
+         this.activity.timerText.setVisibility(0);
+         this.activity.resendText.setVisibility(8);
+         new OtpCountdownTimer(this, 3).start();
+         // expire the sent code after one minute
+         new Timer().schedule(new OtpExpiryTask(this, 3), 60000L);
+         Toast.makeText(this.activity.getApplicationContext(), "OTP sent!!", 1).show();
+         this.activity.otpInput.setVisibility(0);
+         this.activity.resendLayout.setVisibility(0);
+         this.activity.submitButton.setVisibility(0);
+         this.activity.submitButton.setText("Continue");
+         this.activity.progressBar.setVisibility(8);
+      }
+   }
+
+   @Override
+   public final void onVerificationCompleted(PhoneCredential credential) {
+      switch(this.mode) {
+      case 0:
+         this.activity.progressBar.setVisibility(8);
+         this.activity.otpInput.setText(credential.smsCode);
+         this.activity.signInWithCredential(credential);
+         return;
+      default:
+         this.activity.progressBar.setVisibility(8);
+         this.activity.resendText.setVisibility(8);
+         this.activity.otpInput.setText(credential.smsCode);
+         this.activity.signInWithCredential(credential);
+      }
+   }
+
+   @Override
+   public final void onVerificationFailed(ServiceException exception) {
+      switch(this.mode) {
+      case 0:
+         exception.printStackTrace();
+         Toast.makeText(this.activity.getApplicationContext(), "Unable to send OTP!!", 1).show();
+         this.activity.startActivity(new Intent(this.activity.getApplicationContext(), PlayRegisterActivity.class));
+         return;
+      default:
+         exception.printStackTrace();
+         this.activity.progressBar.setVisibility(8);
+         Toast.makeText(this.activity.getApplicationContext(), "Unable to send OTP!!", 1).show();
+         this.activity.startActivity(new Intent(this.activity.getApplicationContext(), PlayRegisterActivity.class));
+      }
+   }
+}

@@ -1,0 +1,39 @@
+package app.callbacks;
+
+import androidx.activity.b_2;
+
+import Q2.w_2;
+
+import java.util.TimerTask;
+
+/**
+ * Runs on the Timer's background thread, so the view work is posted to the UI thread. The variant
+ * must match the owner type, the same as in OtpCountdownTimer.
+ */
+public final class OtpExpiryTask extends TimerTask {
+    public final int variant;
+    public final w_2 owner;
+
+    public OtpExpiryTask(w_2 owner, int variant) {
+        this.variant = variant;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        switch (variant) {
+            case 0:
+                ((PhoneVerificationCallbacks) owner).activity.runOnUiThread(new b_2(this, 17));
+                break;
+            case 1:
+                ((PhoneVerificationCallbacks) owner).activity.runOnUiThread(new b_2(this, 18));
+                break;
+            case 2:
+                ((OtpCallbacks) owner).activity.runOnUiThread(new b_2(this, 19));
+                break;
+            default:
+                ((OtpCallbacks) owner).activity.runOnUiThread(new b_2(this, 20));
+                break;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.swipe;
+
+import android.view.View;
+
+import java.util.WeakHashMap;
+
+import views.ViewRegistry;
+
+public final class ViewOffsetHelper {
+    public int layoutLeft;
+    public int layoutTop;
+    public int offsetTop;
+    public final View view;
+
+    public ViewOffsetHelper(View view2) {
+        this.view = view2;
+    }
+
+    public final void applyOffsets() {
+        View view = this.view;
+        int i = this.offsetTop;
+        int top = view.getTop();
+        int i2 = this.layoutTop;
+        WeakHashMap weakHashMap = ViewRegistry.viewMap;
+        // Moves by the gap between the wanted and current offsets, so repeated calls give the same
+        // result. For example, layoutTop 100, top 110 and offsetTop 30 move the view by 20.
+        // Horizontally it returns to layoutLeft.
+        view.offsetTopAndBottom(i - (top - i2));
+        view.offsetLeftAndRight(0 - (view.getLeft() - this.layoutLeft));
+    }
+}

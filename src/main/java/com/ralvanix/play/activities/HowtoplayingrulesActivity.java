@@ -1,0 +1,55 @@
+package com.ralvanix.play.activities;
+
+import app.network.response.ApiResponseHandler;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.bumptech.glide.f_2;
+import com.ralvanix.play.R;
+
+import common.NavigationClickListener;
+import common.BaseActivity;
+
+import org.json.JSONObject;
+
+public class HowtoplayingrulesActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
+    public TextView rulesText, videoText;
+    public Toolbar toolbar;
+    public String youtubeId;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.play_how_to_play_rule);
+        this.toolbar = findViewById(R.id.howtoplaying);
+        this.rulesText = findViewById(R.id.localRulesView);
+        this.videoText = findViewById(R.id.localRulesVideo);
+        //how to play request
+        try {
+            JSONObject jSONObject = new JSONObject();
+            f_2.b(new ApiResponseHandler(this, 11), this, "https://api.sampleapp.example/howPlay", jSONObject, 1);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        this.toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 5));
+    }
+
+    // method for youtube
+    public void youtube(View view) {
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("vnd.youtube:" + youtubeId));
+        Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("http://www.youtube.com/watch?v=" + youtubeId));
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            startActivity(intent2);
+        }
+    }
+}

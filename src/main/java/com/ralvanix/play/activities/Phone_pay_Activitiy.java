@@ -1,0 +1,94 @@
+package com.ralvanix.play.activities;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.bumptech.glide.f_2;
+import com.ralvanix.play.R;
+
+import base.BaseActivity;
+import base.NavigationClickListener;
+
+import app.callbacks.PhonePayResponseHandler;
+
+import session.SessionStore;
+
+import org.json.JSONObject;
+
+/**
+ * Loads the number saved for this user on open, and submits a new one through Phone_paynew.
+ */
+public class Phone_pay_Activitiy extends BaseActivity {
+    public static final int ZERO = 0;
+    public SessionStore prefsHelper;
+    public EditText numberInput;
+
+    public void Phone_paynew(View view) {
+        String phoneNumber = numberInput.getText().toString();
+
+        // Only length is checked, so any 10 characters pass, e.g. "98765 4321". Empty input fails
+        // the length test too.
+        if (phoneNumber.isEmpty() || phoneNumber.length() != 10) {
+            Toast.makeText(this, "Please enter 10 Digit number", Toast.LENGTH_SHORT).show();
+        } else {
+            try {
+                // Prepare JSON object with user ID and phone number
+                JSONObject jsonObject = new JSONObject();
+                jsonObject.accumulate("user_id", prefsHelper.getUser().userId);
+                // Sent exactly as typed, with no trimming.
+                jsonObject.accumulate("number", phoneNumber);
+
+                // Make API call to submit the PhonePe number
+                f_2.b(
+                        new PhonePayResponseHandler(this, 1),
+                        this,
+                        "https://backend.example/phonepe",
+                        jsonObject,
+                        2
+                );
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_phone_pay);
+
+        numberInput = findViewById(R.id.number);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 9));
+
+        // Initialize SharedPreferences helper
+        SharedPreferences sharedPreferences = getApplication().getSharedPreferences("DrMatkaPrefs", MODE_PRIVATE);
+        // Must be created before the request below, which reads the user id from it.
+        prefsHelper = new SessionStore(sharedPreferences);
+
+        try {
+            // Prepare JSON object with user ID
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.accumulate("user_id", prefsHelper.getUser().userId);
+
+            // Make API call to fetch PhonePe details
+            f_2.b(
+                    new PhonePayResponseHandler(this, 0),
+                    this,
+                    "https://backend.example/phonepe",
+                    jsonObject,
+                    1
+            );
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,564 @@
+package com.ralvanix.play.activities;
+
+import compat.PermissionChecker;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.b_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.f_2;
+
+import com.ralvanix.play.R;
+
+import base.ActionBarDelegate;
+import base.BaseActivity;
+import base.DecorActionBar;
+import base.NavCallbacks;
+import base.NavClickListener;
+import base.ToggleDelegate;
+import base.ToolbarActionBar;
+
+import ui.DrawerArrowDrawable;
+
+import app.callbacks.ApkInstallReceiver;
+import app.callbacks.DrawerClickListener;
+import app.callbacks.DrawerResponseHandler;
+import app.callbacks.DrawerToggleListener;
+import app.callbacks.HandlerTimerTask;
+
+import app.codes.MultiTypeAdapter;
+
+import session.SessionStore;
+
+import util.PermissionRequester;
+import util.SessionCleaner;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Timer;
+
+import org.json.JSONObject;
+
+public class PlayDrawerActivity extends BaseActivity {
+    public ViewPager2 bannerPager;
+    public MultiTypeAdapter adapter;
+    public final int callPermissionRequestCode = 172;
+    public RecyclerView recyclerView;
+    public TextView fundsText, bidBalanceText, statusText, appNameText, userNameText, userMobileText;
+    public final ArrayList items = new ArrayList();
+    public int pageIndex = 0;
+    public int pageCount = 0;
+    public ArrayList cachedItems = new ArrayList();
+    public SessionStore preferences;
+    public String shareText = "";
+    public JSONObject pendingJson;
+    public String pendingUrl;
+    public SwipeRefreshLayout swipeRefresh;
+
+    public static void downloadUpdate(PlayDrawerActivity activity, String str) {
+        try {
+            String str2 = "app_update_" + System.currentTimeMillis() + ".apk";
+            Toast.makeText(activity, "Downloading new version...", Toast.LENGTH_LONG).show();
+            Uri uri = Uri.parse(str.replace("http:", "https:"));
+            DownloadManager downloadManager = (DownloadManager) activity.getSystemService(DOWNLOAD_SERVICE);
+            File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "");
+            if (!file.exists()) {
+                try {
+                    file.mkdir();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            File file2 = new File(file.getPath() + "/" + str2);
+            if (file2.exists()) {
+                file2.delete();
+            }
+            DownloadManager.Request request = new DownloadManager.Request(uri);
+            request.setTitle(activity.getApplicationInfo().name);
+            request.setDescription("Downloading.....");
+            request.setMimeType("application/vnd.android.package-archive");
+            request.setDestinationInExternalFilesDir(activity, file.getPath(), str2);
+            activity.registerReceiver(new ApkInstallReceiver(activity, downloadManager.enqueue(request), downloadManager), new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    public void logoutlinear(View v) {
+        preferences.prefs.edit().putBoolean("is_login", false).apply();
+        preferences.prefs.edit().putString(
+                "user_data",
+                ""
+        ).apply();
+        Intent intent = new Intent(PlayDrawerActivity.this, PlayLoginActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
+        SessionCleaner.clear(PlayDrawerActivity.this);
+    }
+
+    public LayoutInflater layoutInflater;
+    public final void fetchMaintenance() {
+        try {
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.accumulate("version", "1.2");
+            f_2.b(new DrawerResponseHandler(this, 1), this, "https://backend.example/appMaintainence", jSONObject, 1);
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+    public final void fetchBanners() {
+        try {
+            JSONObject jSONObject = new JSONObject();
+            f_2.b(new DrawerResponseHandler(this, 6), this, "https://backend.example/bannerPic", jSONObject, 1);
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
+
+    public PlayDrawerActivity() {
+    }
+
+    public LinearLayout headerLayout, fundsLayout, bottomLayout;
+    public LinearLayout withdrawLayout, shareLayout, callLayout;
+    public String showFundFlag = "";
+
+
+    @Override
+    public final void setContentView(int layoutResID) {
+
+        LayoutInflater inflater = layoutInflater = getLayoutInflater();
+        NavClickListener menuCallback = null;
+        View contentView = inflater.inflate(layoutResID, null);
+        // The requested layout is placed inside the drawer layout's content frame
+        View drawerView = layoutInflater.inflate(R.layout.activity_drawer_play, null);
+        ViewGroup contentFrame = (FrameLayout) drawerView.findViewById(R.id.containerView);
+        setContentView(drawerView);
+
+
+        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        final DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        preferences = new SessionStore(getApplication().getSharedPreferences("DrMatkaPrefs", MODE_PRIVATE));
+        userNameText = (TextView) findViewById(R.id.tv_headerUserName);
+        userMobileText = (TextView) findViewById(R.id.tv_headerUserMobile);
+
+        ImageView btn_img_header = findViewById(R.id.btn_drawer_toggle);
+        LinearLayout ll_wk = findViewById(R.id.ll_header_wallet);
+
+        String isLoggedIn = getSharedPreferences("app_flags", MODE_PRIVATE).getString("showFund", null);
+        showFundFlag = isLoggedIn;
+
+        if (isLoggedIn.equals("1")) {
+            ll_wk.setVisibility(View.VISIBLE);
+            btn_img_header.setVisibility(View.VISIBLE);
+
+        } else {
+            ll_wk.setVisibility(View.GONE);
+            btn_img_header.setVisibility(View.GONE);
+
+        }
+
+
+        ImageView image_header = drawer.findViewById(R.id.btn_drawer_toggle);
+
+        image_header.setOnClickListener(new DrawerClickListener(this, 2));
+
+        // Installs the toolbar as the support action bar
+        ActionBarDelegate delegate = (ActionBarDelegate) getDelegate();
+        if (delegate.host instanceof Activity) {
+            delegate.ensureSubDecor();
+            d_2 currentActionBar = delegate.actionBar;
+            if (currentActionBar instanceof DecorActionBar) {
+                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
+            }
+            delegate.menuInflater = null;
+            if (currentActionBar != null) {
+                currentActionBar.K();
+            }
+            delegate.actionBar = null;
+            NavCallbacks windowCallback;
+            if (toolbar != null) {
+                Object host = delegate.host;
+                ToolbarActionBar toolbarActionBar = new ToolbarActionBar(toolbar, host instanceof Activity ? ((Activity) host).getTitle() : delegate.title, delegate.windowCallback);
+                delegate.actionBar = toolbarActionBar;
+                windowCallback = delegate.windowCallback;
+                menuCallback = toolbarActionBar.menuCallback;
+            } else {
+                windowCallback = delegate.windowCallback;
+            }
+            windowCallback.actionBarCallback = menuCallback;
+            delegate.invalidateOptionsMenu();
+        }
+
+        if (getSupportActionBar() != null) {
+            DrawerToggleListener toggle = new DrawerToggleListener(this, this, drawer, toolbar);
+            // Syncs the toggle indicator with the current drawer state
+            DrawerLayout toggleDrawer = toggle.drawerLayout;
+            View startDrawer = toggleDrawer.findDrawerWithGravity(GravityCompat.START);
+            toggle.setPosition(startDrawer != null && toggleDrawer.isDrawerOpen(startDrawer) ? 1.0F : 0.0F);
+            if (toggle.drawerIndicatorEnabled) {
+                DrawerArrowDrawable slider = toggle.slider;
+                View openDrawer = toggleDrawer.findDrawerWithGravity(GravityCompat.START);
+                int contentDescRes = openDrawer != null && toggleDrawer.isDrawerOpen(openDrawer)
+                        ? toggle.closeDrawerContentDescRes
+                        : toggle.openDrawerContentDescRes;
+                boolean warned = toggle.warnedForDisplayHomeAsUp;
+                ToggleDelegate toggleDelegate = toggle.delegate;
+                if (!warned && !toggleDelegate.isNavigationVisible()) {
+                    Log.w("ActionBarDrawerToggle",
+                            "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+                    toggle.warnedForDisplayHomeAsUp = true;
+                }
+                toggleDelegate.setActionBarUpIndicator(slider, contentDescRes);
+            }
+        }
+
+        String username = preferences.getUser().userName;
+        String mobile = preferences.getUser().userMobile;
+        userNameText.setText(username);
+        userMobileText.setText(mobile);
+        contentFrame.addView(contentView);
+
+    }
+
+
+     //This is drawer related method//
+
+    public void Manage_Bank_Account(View view){
+        startActivityForResult(new Intent(getApplicationContext(), ManageBankInformationActivity.class), 123456);
+    }
+
+    public void PayTm(View view){
+        startActivityForResult(new Intent(getApplicationContext(), PayTmActivity.class), 123456);
+    }
+
+    public void GooglePay(View view){
+        startActivityForResult(new Intent(getApplicationContext(), GooglePayActivity.class), 123456);
+    }
+
+        public void Phone_pay(View view){
+        startActivityForResult(new Intent(getApplicationContext(), Phone_pay_Activitiy.class), 123456);
+
+    }
+
+
+    public void Withdraw_Funds(View view){
+        startActivityForResult(new Intent(getApplicationContext(), WithdrawMoneyActivity.class), 123456);
+    }
+
+    public void Add_Funds(View view){
+        startActivityForResult(new Intent(getApplicationContext(), RechargeWalletActivity.class), 123456);
+    }
+
+
+
+    public void Bid_Historynew(View view){
+        startActivityForResult(new Intent(getApplicationContext(), Bidhistoryformactivity.class), 123456);
+    }
+
+
+    public void Win_History(View view){
+        startActivityForResult(new Intent(getApplicationContext(), winhistoryformActivity.class), 123456);
+    }
+
+    public void Game_Rate(View view){
+        startActivityForResult(new Intent(getApplicationContext(), BettingRateActivity.class), 123456);
+    }
+
+
+    public void Edit_Profile(View view){
+        startActivityForResult(new Intent(getApplicationContext(), UpdateProfileActivity.class), 123456);
+    }
+
+    public void Wallet(View view){
+        startActivityForResult(new Intent(getApplicationContext(), PlayWalletActivity.class), 123456);
+    }
+
+    public void Notification(View view){
+        startActivityForResult(new Intent(getApplicationContext(), NotificationActivity.class), 123456);
+    }
+
+    public void Roulette_Game(View view){
+        Toast.makeText(getApplicationContext(),"comming soon",Toast.LENGTH_SHORT).show();
+    }
+
+    public void Bid_History(View view){
+    }
+
+
+    public void How_to_play(View view){
+        startActivityForResult(new Intent(getApplicationContext(), HowtoplayingrulesActivity.class), 123456);
+    }
+
+    public void Change_Password(View view){
+        startActivityForResult(new Intent(getApplicationContext(), changepasswordactivity.class), 12345);
+    }
+
+
+    public void Contacts_Us(View view){
+        startActivityForResult(new Intent(getApplicationContext(), ContactsActivity.class), 123456);
+    }
+
+    public  void Home_btn(View view){
+        startActivity(new Intent(PlayDrawerActivity.this, PlayDrawerActivity.class));
+    }
+
+    public  void Share_With_Friends(View view){
+
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, this.shareText);
+        intent.putExtra(Intent.EXTRA_SUBJECT, "The title");
+        startActivity(Intent.createChooser(intent, "Share..."));
+
+    }
+
+    public TextView balance_txt;
+    public final void fetchAppLink() {
+        try {
+            f_2.b(new DrawerResponseHandler(this, 4), this, "https://backend.example/appLink", new JSONObject(), 1);
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+    public final void fetchWallet() {
+        try {
+            JSONObject jsonBody = new JSONObject();
+            jsonBody.accumulate("user_id", this.preferences.getUser().userId);
+
+            f_2.b(new DrawerResponseHandler(this, 0), this, "https://backend.example/getWalletPlayer", jsonBody, 1);
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+    public final void fetchDashboard() {
+        try {
+            swipeRefresh.setRefreshing(true);
+            JSONObject jsonBody = new JSONObject();
+            jsonBody.accumulate("mobile", this.preferences.getUser().userMobile);
+
+            f_2.b(new DrawerResponseHandler(this, 7), this, "https://backend.example/dashboardPlayer", jsonBody, 1);
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_drawer_play);
+
+
+        headerLayout = findViewById(R.id.main_layout);
+        fundsLayout = findViewById(R.id.ll_wk_recharge_money);
+        fundsText = findViewById(R.id.btn_wk_recharge_money);
+        bottomLayout = findViewById(R.id.bottom_layout);
+
+
+        ImageView wk_games = (ImageView) findViewById(R.id.iv_bottom1);
+        TextView txt_bottom_home = (TextView) findViewById(R.id.tv_bottom1);
+        wk_games.setOnClickListener(new DrawerClickListener(this, 3));
+
+
+        fundsText.setOnClickListener(new DrawerClickListener(this, 4));
+
+        if (showFundFlag.equals("1")) {
+            fundsLayout.setVisibility(View.VISIBLE);
+        } else {
+            fundsLayout.setVisibility(View.GONE);
+        }
+
+
+        appNameText = findViewById(R.id.tv_appName);
+        LinearLayout marqueLayout = findViewById(R.id.scroll_layout);
+        Animation marqueAnim = AnimationUtils.loadAnimation(this, R.anim.marquee_anim_right_left);
+        marqueLayout.startAnimation(marqueAnim);
+
+        withdrawLayout = findViewById(R.id.withdrawLayout);
+        withdrawLayout.setOnClickListener(new DrawerClickListener(this, 5));
+
+        shareLayout = findViewById(R.id.shareLayout);
+
+        callLayout = findViewById(R.id.callLayout);
+
+        statusText = findViewById(R.id.tv_status);
+
+        LinearLayout matkaLayout = findViewById(R.id.ll_matka);
+        Animation matkaAnim = AnimationUtils.loadAnimation(this, R.anim.marquee_anim_right_left);
+        matkaLayout.startAnimation(matkaAnim);
+
+        cachedItems = new ArrayList();
+
+
+        bidBalanceText = findViewById(R.id.tv_winHistory);
+        bannerPager = findViewById(R.id.bannerPager);
+        balance_txt = findViewById(R.id.balance_txt);
+
+
+        final TextView open = findViewById(R.id.tv_allRates);
+        open.setOnClickListener(new DrawerClickListener(this, 6));
+        final TextView open2 = findViewById(R.id.tv_howToPlay);
+        open2.setOnClickListener(new DrawerClickListener(this, 7));
+
+        this.balance_txt.setText("" + this.preferences.getUser().balance);
+        this.bidBalanceText.setText("" + this.preferences.getUser().userName);
+
+        LinearLayout matkaClickLayout = findViewById(R.id.ll_matka);
+        matkaClickLayout.setOnClickListener(new DrawerClickListener(this, 8));
+
+        recyclerView = findViewById(R.id.recyclerView);
+        cachedItems = new ArrayList();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        recyclerView.setLayoutManager(linearLayoutManager);
+        swipeRefresh = findViewById(R.id.containerr);
+        swipeRefresh.setOnRefreshListener(new DrawerResponseHandler(this, 8));
+        swipeRefresh.setColorSchemeResources(R.color.colorPrimary, android.R.color.holo_green_dark, android.R.color.holo_orange_dark, android.R.color.holo_blue_dark);
+
+        this.adapter = new MultiTypeAdapter(getApplicationContext(), this.items, 12);
+        bannerPager.setAdapter(this.adapter);
+
+
+        fetchBanners();
+        fetchAppLink();
+        try {
+            JSONObject jSONObject = new JSONObject();
+            f_2.b(new DrawerResponseHandler(this, 5), this, "https://backend.example/contact", jSONObject, 1);
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+
+        fetchDashboard();
+        fetchWallet();
+
+
+
+        final Handler mHandler = new Handler();
+        final b_2 mTick = new b_2(this,16);
+
+        if (showFundFlag.equals("1")) {
+            balance_txt.setVisibility(View.VISIBLE);
+            withdrawLayout.setVisibility(View.VISIBLE);
+
+
+
+        } else {
+            balance_txt.setVisibility(View.GONE);
+            withdrawLayout.setVisibility(View.GONE);
+
+
+        }
+        int period = 2000;
+
+        new Timer().schedule(new HandlerTimerTask(mHandler, mTick), 500, period);
+
+
+
+        try {
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.accumulate("user_id", this.preferences.getUser().userId);
+            f_2.b(new DrawerResponseHandler(this, 3), this, "https://backend.example/lastSeen", jSONObject, 1);
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+
+        shareLayout.setOnClickListener(new DrawerClickListener(this, 0));
+
+
+        callLayout.setOnClickListener(new DrawerClickListener(this, 1));
+
+
+        try {
+            JSONObject jSONObject2 = new JSONObject();
+            f_2.b(new DrawerResponseHandler(this, 2), this, "https://backend.example/contact", jSONObject2, 1);
+        } catch (Exception e3) {
+            e3.printStackTrace();
+        }
+
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            if (!getPackageManager().canRequestPackageInstalls()) {
+                startActivityForResult(new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES).setData(Uri.parse("package:" + getPackageName())), 1);
+            }
+        }
+
+        if (PermissionChecker.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            PermissionRequester.request(this,
+                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
+                    1);
+        }
+
+
+        if (PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            PermissionRequester.request(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+        }
+
+        fetchMaintenance();
+    }
+
+    public void rateing_app(View view){
+        Intent i = new Intent(Intent.ACTION_VIEW);
+        i.setData(Uri.parse("https://play.google.com/store/apps/details?id=YOUR_APP_ID"));
+        startActivity(i);
+    }
+
+    public void onClickhome(View view) {
+        startActivityForResult(new Intent(getApplicationContext(), PlayDrawerActivity.class), 123456);
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 123456) {
+            this.recyclerView.setLayoutFrozen(true);
+            this.cachedItems.clear();
+            this.items.clear();
+            fetchDashboard();
+            fetchAppLink();
+            fetchBanners();
+            fetchWallet();
+        }
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == this.callPermissionRequestCode) {
+            if (grantResults.length > 0
+                    && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                this.callLayout.callOnClick();
+            } else {
+                Toast.makeText(getApplicationContext(), "Call permission not granted", Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+}

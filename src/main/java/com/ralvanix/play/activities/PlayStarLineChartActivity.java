@@ -1,0 +1,71 @@
+package com.ralvanix.play.activities;
+
+import app.network.response.ApiResponseHandler;
+
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.f_2;
+import com.ralvanix.play.R;
+
+import base.BaseActivity;
+import base.NavigationClickListener;
+
+import app.codes.MultiTypeAdapter2;
+
+import data.BaseChartActivity;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.TreeSet;
+
+import org.json.JSONObject;
+
+public class PlayStarLineChartActivity extends BaseActivity implements BaseChartActivity {
+    public final ArrayList resultList = new ArrayList();
+    public RecyclerView recyclerMain, recyclerHorizontal, recyclerBottom;
+    public MultiTypeAdapter2 chartAdapter;
+    public TextView statusText;
+    public TreeSet sortedResults;
+    public boolean loaded = false;
+
+    public PlayStarLineChartActivity() {
+        new ArrayList();
+        new ArrayList();
+        new HashSet();
+        new HashSet();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_play_starline_chart);
+
+        this.recyclerBottom = (RecyclerView) findViewById(R.id.recyclerBottom);
+        this.recyclerHorizontal = (RecyclerView) findViewById(R.id.recyclerHorizontal);
+        ((Toolbar) findViewById(R.id.toolbar)).setNavigationOnClickListener(new NavigationClickListener(this, 16));
+
+        LinearLayout llRecyolerMainParent = (LinearLayout) findViewById(R.id.llRecyolerMainParent);
+        this.recyclerMain = (RecyclerView) findViewById(R.id.recyclerMain);
+        this.statusText = (TextView) findViewById(R.id.emptyText);
+        this.recyclerMain.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+        this.recyclerMain.setNestedScrollingEnabled(false);
+        this.recyclerHorizontal.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
+        this.recyclerHorizontal.setNestedScrollingEnabled(false);
+        this.recyclerBottom.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+        this.recyclerBottom.setNestedScrollingEnabled(false);
+
+        try {
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.accumulate("contest_id", (Object) null);
+            f_2.b(new ApiResponseHandler(this, 19), this, "https://api.backend.example/oldResultStarline", jSONObject, 1);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.ralvanix.play.activities;
+
+import app.network.response.ApiResponseHandler;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.f_2;
+import com.ralvanix.play.R;
+
+import base.BaseActivity;
+import base.NavigationClickListener;
+
+import app.codes.MultiTypeAdapter;
+
+import data.SessionStore;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+    public class PlayWithdrawHistoryActivity extends BaseActivity {
+        public SessionStore userSession;
+        public TextView emptyText;
+        public RecyclerView historyRecycler;
+        public final ArrayList historyItems = new ArrayList();
+        public MultiTypeAdapter historyAdapter;
+        public Toolbar toolbar;
+
+        @Override
+        public final void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            setContentView(R.layout.activity_play_withdraw_history);
+
+
+            toolbar = findViewById(R.id.toolbar);
+            this.historyRecycler = (RecyclerView) findViewById(R.id.historyRecycler);
+            this.historyRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+            this.emptyText = (TextView) findViewById(R.id.emptyText);
+            SharedPreferences sharedPreferences = getApplication().getSharedPreferences("DrMatkaPrefs", 0);
+            SessionStore sessionStore = new SessionStore(sharedPreferences);
+            this.userSession = sessionStore;
+            try {
+                JSONObject jSONObject = new JSONObject();
+                jSONObject.accumulate("user_id", this.userSession.getUserDetails().userId);
+                f_2.b(new ApiResponseHandler(this, 20), this, "https://api.backend.example/pointWithdrawHistory", jSONObject, 1);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 18));
+
+
+        }
+
+
+    }

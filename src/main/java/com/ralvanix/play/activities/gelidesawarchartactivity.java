@@ -1,0 +1,87 @@
+package com.ralvanix.play.activities;
+
+import app.network.response.ApiResponseHandler;
+
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.f_2;
+import com.ralvanix.play.R;
+
+import base.BaseActivity;
+import base.NavigationClickListener;
+
+import app.codes.MultiTypeAdapter2;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+
+import org.json.JSONObject;
+
+/**
+ * Past results screen. One vertical list for execution results, one horizontal list and one
+ * vertical list, all with nested scrolling off.
+ */
+public class gelidesawarchartactivity extends BaseActivity {
+
+    public MultiTypeAdapter2 adapter;
+
+    public RecyclerView startngtDigitList;
+    public RecyclerView topDigitList;
+    public final ArrayList resultData;
+    public TextView no_chart_text;
+    public RecyclerView execution_result;
+    public MultiTypeAdapter2 adapter2;
+
+    /**
+     * resultData is final, so it has to be assigned here or at its declaration.
+     */
+    public gelidesawarchartactivity() {
+        new ArrayList<>();
+        new ArrayList<>();
+        new HashSet<>();
+        new HashSet<>();
+        resultData = new ArrayList();
+    }
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.gelidesawarchartactivity);
+        topDigitList = (RecyclerView) this.findViewById(R.id.id_top_panel_list_view);
+        startngtDigitList = (RecyclerView) this.findViewById(R.id.id_startingd_panel_list_view);
+        Toolbar toolbarId = (Toolbar) this.findViewById(R.id.id_chart_tool_bar);
+        toolbarId.setNavigationOnClickListener(new NavigationClickListener(this, 24));
+        LinearLayout four_result_layout=findViewById(R.id.id_tv_fourth_result_layout);
+        execution_result= (RecyclerView) this.findViewById(R.id.id_tv_execution_result);
+        no_chart_text=findViewById(R.id.id_tv_no_chart);
+        RecyclerView.LayoutManager linearLayout = new LinearLayoutManager(getApplicationContext());
+        execution_result.setLayoutManager(linearLayout);
+        // With nested scrolling off, these lists do not take part in nested scrolling with an
+        // enclosing scrolling view.
+        execution_result.setNestedScrollingEnabled(false);
+        // Horizontal orientation, not reversed, so items run left to right.
+        RecyclerView.LayoutManager linearLayout1 = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
+        startngtDigitList.setLayoutManager(linearLayout1);
+        startngtDigitList.setNestedScrollingEnabled(false);
+        RecyclerView.LayoutManager linearLayout2 = new LinearLayoutManager(getApplicationContext());
+        topDigitList.setLayoutManager(linearLayout2);
+        topDigitList.setNestedScrollingEnabled(false);
+
+        try {
+            JSONObject jobj = new JSONObject();
+            jobj.accumulate("contest_id",null );
+            String user_bid_history = "https://admin.betserver.example/oldResultGaliDisa";
+            // Handler code 26 is this screen's. The request is sent once, from onCreate.
+            f_2.b(new ApiResponseHandler(gelidesawarchartactivity.this, 26), gelidesawarchartactivity.this, user_bid_history, jobj, 1);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
