@@ -1,13 +1,12 @@
 package app.animation;
 
-import android.view.View;
 import android.view.animation.Interpolator;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import animator.AnimationCallback;
-import animator.ViewAnimation;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
 /**
  * Runs its animations together with one shared duration, interpolator and callback. The single
@@ -19,7 +18,7 @@ public final class AnimationGroup {
     public Interpolator interpolator;
     public long duration;
     public boolean running;
-    public AnimationCallback listener;
+    public ViewPropertyAnimatorListener listener;
 
     public AnimationGroup() {
         // -1 means no duration is set, so start keeps each animation's own duration.
@@ -36,7 +35,7 @@ public final class AnimationGroup {
             ArrayList list = this.animators;
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                ViewAnimation animation = (ViewAnimation) it.next();
+                ViewPropertyAnimatorCompat animation = (ViewPropertyAnimatorCompat) it.next();
                 animation.cancel();
             }
             this.running = false;
@@ -52,29 +51,22 @@ public final class AnimationGroup {
         ArrayList arrayList = this.animators;
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            ViewAnimation animation = (ViewAnimation) it.next();
+            ViewPropertyAnimatorCompat animation = (ViewPropertyAnimatorCompat) it.next();
             long duration = this.duration;
             if (duration >= 0) {
                 animation.setDuration(duration);
             }
             Interpolator interpolator = this.interpolator;
             if (interpolator != null) {
-                // An animation whose view reference yields null gets no interpolator and is not
-                // started.
-                View view = (View) animation.viewRef.get();
-                if (view != null) {
-                    view.animate().setInterpolator(interpolator);
-                }
+                // An animation whose view is collected gets no interpolator and is not started.
+                animation.setInterpolator(interpolator);
             }
             // Without a callback no listener is attached, so running stays true after the
             // animations end until cancel clears it.
             if (this.listener != null) {
                 animation.setListener(this.animatorListener);
             }
-            View view2 = (View) animation.viewRef.get();
-            if (view2 != null) {
-                view2.animate().start();
-            }
+            animation.start();
         }
         this.running = true;
     }

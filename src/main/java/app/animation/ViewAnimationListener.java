@@ -2,14 +2,15 @@ package app.animation;
 
 import android.view.View;
 
-import animator.AnimationCallback;
-import ui.ViewWrapper;
+import androidx.appcompat.widget.ToolbarWidgetWrapper;
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
 /**
  * Animation listener used in two ways: kind 0 tracks all animations of an {@link AnimationGroup},
  * kind 1 applies a final visibility to a single view.
  */
-public final class ViewAnimationListener extends com.bumptech.glide.c_2 {
+public final class ViewAnimationListener extends ViewPropertyAnimatorListenerAdapter {
     /**
      * Set once per constructor: 0 for a group listener, 1 for a single view. Every callback
      * branches on it.
@@ -34,7 +35,7 @@ public final class ViewAnimationListener extends com.bumptech.glide.c_2 {
         this.count = 0;
     }
 
-    public ViewAnimationListener(ViewWrapper target, int count) {
+    public ViewAnimationListener(ToolbarWidgetWrapper target, int count) {
         this.kind = 1;
         this.target = target;
         this.count = count;
@@ -43,7 +44,7 @@ public final class ViewAnimationListener extends com.bumptech.glide.c_2 {
 
     // Cancel: for a single view, the final visibility is then not applied.
     @Override
-    public final void b(View view) {
+    public final void onAnimationCancel(View view) {
         switch (this.kind) {
             case 1:
                 this.started = true;
@@ -55,7 +56,7 @@ public final class ViewAnimationListener extends com.bumptech.glide.c_2 {
 
     // End: the group reports completion once every animation has finished.
     @Override
-    public final void a() {
+    public final void onAnimationEnd(View view) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
@@ -65,9 +66,9 @@ public final class ViewAnimationListener extends com.bumptech.glide.c_2 {
                 // Completion fires when the end count reaches the group size. With three
                 // animators, only the third end call reports it.
                 if (i == group.animators.size()) {
-                    AnimationCallback callback = group.listener;
+                    ViewPropertyAnimatorListener callback = group.listener;
                     if (callback != null) {
-                        callback.onAnimationEnd();
+                        callback.onAnimationEnd(null);
                     }
                     // Resetting both fields lets the same group be started again and report start
                     // and end anew.
@@ -79,7 +80,7 @@ public final class ViewAnimationListener extends com.bumptech.glide.c_2 {
             default:
                 // The stored visibility is applied only if no cancel arrived first.
                 if (!this.started) {
-                    ((ViewWrapper) target).view.setVisibility(this.count);
+                    ((ToolbarWidgetWrapper) target).getViewGroup().setVisibility(this.count);
                     return;
                 }
                 return;
@@ -88,16 +89,16 @@ public final class ViewAnimationListener extends com.bumptech.glide.c_2 {
 
     // Start: the group reports its start only once.
     @Override
-    public final void c() {
+    public final void onAnimationStart(View view) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
             case 0:
                 if (!this.started) {
                     this.started = true;
-                    AnimationCallback callback = ((AnimationGroup) target).listener;
+                    ViewPropertyAnimatorListener callback = ((AnimationGroup) target).listener;
                     if (callback != null) {
-                        callback.onAnimationStart();
+                        callback.onAnimationStart(null);
                         return;
                     }
                     return;
@@ -106,7 +107,7 @@ public final class ViewAnimationListener extends com.bumptech.glide.c_2 {
             // On start the view is made visible (0 is View.VISIBLE), whatever final visibility it
             // will get on end.
             default:
-                ((ViewWrapper) target).view.setVisibility(0);
+                ((ToolbarWidgetWrapper) target).getViewGroup().setVisibility(0);
                 return;
         }
     }

@@ -9,7 +9,7 @@ import com.ralvanix.play.activities.newbettinggametypeactivity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import api.ResponseCallback;
+import app.network.ResponseCallback;
 
 /**
  * Handles the betting screen's server replies. Mode 0 reads the bid limits. Modes 1, 2 and 3, and

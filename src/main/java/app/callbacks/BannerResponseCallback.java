@@ -8,8 +8,8 @@ import com.ralvanix.play.activities.gelidesawargametypeactivity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import api.ResponseCallback;
-import model.BetRecord;
+import app.network.ResponseCallback;
+import models.BetRecord;
 
 /**
  * Handles two server replies for the game type screen. Mode 0 loads the three banner images, and
@@ -72,8 +72,8 @@ public final class BannerResponseCallback implements ResponseCallback {
                         // stay as they were.
                         if (!responseObject.getBoolean("block")) {
                             // Copies the stored record with the new wallet balance
-                            BetRecord betRecord = new BetRecord(gameTypeActivity.prefs.getRecord().userId, gameTypeActivity.prefs.getRecord().userName, gameTypeActivity.prefs.getRecord().mobile, gameTypeActivity.prefs.getRecord().email, gameTypeActivity.prefs.getRecord().password, gameTypeActivity.prefs.getRecord().token, gameTypeActivity.prefs.getRecord().bankName, gameTypeActivity.prefs.getRecord().accountHolder, gameTypeActivity.prefs.getRecord().accountNumber, gameTypeActivity.prefs.getRecord().ifscCode, gameTypeActivity.prefs.getRecord().upiId, responseObject.getInt("data"));
-                            gameTypeActivity.prefs.saveRecord(betRecord);
+                            BetRecord betRecord = new BetRecord(gameTypeActivity.prefs.getUser().userId, gameTypeActivity.prefs.getUser().fullName, gameTypeActivity.prefs.getUser().mobile, gameTypeActivity.prefs.getUser().email, gameTypeActivity.prefs.getUser().password, gameTypeActivity.prefs.getUser().token, gameTypeActivity.prefs.getUser().bankName, gameTypeActivity.prefs.getUser().accountHolder, gameTypeActivity.prefs.getUser().accountNumber, gameTypeActivity.prefs.getUser().ifscCode, gameTypeActivity.prefs.getUser().upiId, responseObject.getInt("data"));
+                            gameTypeActivity.prefs.saveUser(betRecord);
                             String balanceText = String.valueOf(responseObject.getInt("data"));
                             gameTypeActivity.walletBalanceText.setText(balanceText);
                             return response;

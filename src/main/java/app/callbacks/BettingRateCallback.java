@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.ralvanix.play.activities.BettingRateActivity;
 
 import app.codes.MultiTypeAdapter;
-import app.models.BettingRateItem;
+import model.BettingRateItem;
 import app.network.ResponseCallback;
 
 import org.json.JSONArray;
@@ -46,8 +46,8 @@ public final class BettingRateCallback implements app.interfaces.RefreshCallback
                         String game = obj.getString("game");
                         String rate = obj.getString("rate");
                         BettingRateItem item = new BettingRateItem();
-                        item.game = game;
-                        item.rate = rate;
+                        item.title = game;
+                        item.value = rate;
                         activity.rates.add(item);
                     }
 

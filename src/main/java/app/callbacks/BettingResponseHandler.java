@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.ralvanix.play.activities.PlayBettingActivity;
 
-import network.ResponseCallback;
+import app.network.ResponseCallback;
 import models.BetRecord;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public final class BettingResponseHandler implements ResponseCallback {
                                     if (!responseJson.getBoolean("block")) {
                                           // Copy the stored user, replacing only the value from "data".
                                           BetRecord betRecord = new BetRecord(this.activity.userSession.getUser().userId, 
-                                                this.activity.userSession.getUser().userName, this.activity.userSession.getUser().mobile, 
+                                                this.activity.userSession.getUser().fullName, this.activity.userSession.getUser().mobile, 
                                                 this.activity.userSession.getUser().email, this.activity.userSession.getUser().deviceId, 
                                                 this.activity.userSession.getUser().token, this.activity.userSession.getUser().status, 
                                                 this.activity.userSession.getUser().referralCode, this.activity.userSession.getUser().bankName, 

@@ -4,11 +4,10 @@ import android.view.KeyEvent;
 import android.widget.CompoundButton;
 
 import com.ralvanix.play.activities.PlayBettingActivity;
-import com.google.android.material.chip.ChipGroup;
 
 /**
  * One listener class serves many toggles, and mode picks the behaviour. Modes 0 to 11 require
- * target to be a PlayBettingActivity, and any other mode requires a ChipGroup; otherwise the cast
+ * target to be a PlayBettingActivity; otherwise the cast
  * throws ClassCastException.
  */
 public final class BettingToggleListener implements CompoundButton.OnCheckedChangeListener {
@@ -146,44 +145,6 @@ public final class BettingToggleListener implements CompoundButton.OnCheckedChan
                     return;
                 }
                 return;
-            // This branch is reached by mode 12 from the ChipGroup constructor and by any mode
-            // above 11. Nothing here runs while chipGroup.o is true.
-            default:
-                ChipGroup chipGroup = (ChipGroup) this.target;
-                if (chipGroup.o) {
-                    return;
-                }
-                // With no chip checked and k set, this button's id is passed to c with true and
-                // stored in n. The method then returns before the checked and unchecked handling
-                // below.
-                if (chipGroup.getCheckedChipIds().isEmpty() && chipGroup.k) {
-                    chipGroup.c(compoundButton.getId(), true);
-                    chipGroup.n = compoundButton.getId();
-                    return;
-                }
-                int id = compoundButton.getId();
-                if (z) {
-                    int checkedId = chipGroup.n;
-                    if (checkedId != -1 && checkedId != id && chipGroup.j) {
-                        chipGroup.c(checkedId, false);
-                    }
-                    ChipGroup.a(chipGroup, id);
-                    return;
-                }
-                // Unchecking a button whose id is not held in n makes no call at all.
-                if (chipGroup.n == id) {
-                    ChipGroup.a(chipGroup, -1);
-                    return;
-                }
-                return;
         }
-    }
-
-    /**
-     * Mode 12 lies outside cases 0 to 11, so a listener built here starts in the default ChipGroup
-     * branch.
-     */
-    public BettingToggleListener(ChipGroup chipGroup) {
-        this(chipGroup, 12);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.DatePicker;
 
 import com.ralvanix.play.activities.Bidhistoryformactivity;
 
-import app.util.InputValidator;
+import validation.InputValidator;
 
 /**
  * Writes the picked date into the from or to field of the bid history form as year-month-day text.

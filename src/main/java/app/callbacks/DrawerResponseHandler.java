@@ -8,8 +8,8 @@ import com.ralvanix.play.activities.PlayDrawerActivity;
 
 import app.codes.MarketAdapter;
 import app.codes.MultiTypeAdapter;
-import api.ResponseCallback;
-import models.BannerItem;
+import app.network.ResponseCallback;
+import model.ImageItem;
 import models.BetRecord;
 import models.MarketEntry;
 
@@ -36,7 +36,7 @@ public final class DrawerResponseHandler implements ResponseCallback, m0.j_2 {
 						JSONObject object = new JSONObject(string);
 						boolean status = object.getBoolean("block");
 						if (!status) {
-							BetRecord item = new BetRecord(ctx.preferences.getUser().id,
+							BetRecord item = new BetRecord(ctx.preferences.getUser().userId,
 									ctx.preferences.getUser().fullName,
 									ctx.preferences.getUser().email,
 									ctx.preferences.getUser().mobile,
@@ -48,7 +48,7 @@ public final class DrawerResponseHandler implements ResponseCallback, m0.j_2 {
 									ctx.preferences.getUser().pincode,
 									ctx.preferences.getUser().state,
 									object.getInt("data"));
-							ctx.preferences.updateUser(item);
+							ctx.preferences.saveUser(item);
 							int user_wallet = object.getInt("data");
 							String data = String.valueOf(user_wallet);
 							ctx.balanceText.setText(data);
@@ -182,14 +182,14 @@ public final class DrawerResponseHandler implements ResponseCallback, m0.j_2 {
 							if (ctx.preferences.getUser().mobile.equals("5550001234")) {
 								//updating banner images
 								JSONObject getData = dataArray.getJSONObject(0);
-								ctx.items.add(new BannerItem(getData.getString("image")));
+								ctx.items.add(new ImageItem(getData.getString("image")));
 								ctx.pageCount = ctx.items.size();
 								ctx.adapter = new MultiTypeAdapter(ctx.getApplicationContext(), ctx.items, 12);
 								ctx.bannerPager.setAdapter(ctx.adapter);
 							} else {
 								for (int i = 0; i < dataArray.length(); i++) {
 									JSONObject getData = dataArray.getJSONObject(i);
-									ctx.items.add(new BannerItem(getData.getString("image")));
+									ctx.items.add(new ImageItem(getData.getString("image")));
 								}
 								ctx.pageCount = ctx.items.size();
 								ctx.adapter = new MultiTypeAdapter(ctx.getApplicationContext(), ctx.items, 12);
@@ -223,10 +223,10 @@ public final class DrawerResponseHandler implements ResponseCallback, m0.j_2 {
 								String resultNumber = getData.getString("result_num");
 								MarketEntry entry = new MarketEntry();
 								entry.id = id;
-								entry.title = title;
-								entry.startTime = startTime;
-								entry.endTime = endTime;
-								entry.resultNumber = resultNumber;
+								entry.name = title;
+								entry.openTime = startTime;
+								entry.closeTime = endTime;
+								entry.result = resultNumber;
 								entry.status = marketStatus;
 								ctx.cachedItems.add(entry);
 							}

@@ -3,7 +3,7 @@ package app.callbacks;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import app.util.InputValidator;
+import validation.InputValidator;
 
 import com.ralvanix.play.activities.gelidesawarfilterwinactivity;
 

@@ -5,8 +5,8 @@ import android.widget.Toast;
 
 import app.codes.MarketAdapter;
 import app.codes.MultiTypeAdapter;
-import app.models.GameRate;
-import app.models.Market;
+import model.GameRate;
+import models.MarketEntry;
 import app.network.ResponseCallback;
 import app.refresh.RefreshCallback;
 
@@ -57,12 +57,12 @@ public final class GelidasawarResponseHandler implements RefreshCallback, Respon
                         String status = item.getString("status");
                         String startTime = item.getString("str_time");
                         String resultNumber = item.getString("result_num");
-                        Market market = new Market();
+                        MarketEntry market = new MarketEntry();
                         market.id = id;
-                        market.title = title;
+                        market.name = title;
                         market.status = status;
-                        market.startTime = startTime;
-                        market.resultNumber = resultNumber;
+                        market.openTime = startTime;
+                        market.result = resultNumber;
                         items.add(market);
                      }
 
@@ -98,8 +98,8 @@ public final class GelidasawarResponseHandler implements RefreshCallback, Respon
                         String game = item.getString("game");
                         String rate = item.getString("rate");
                         GameRate gameRate = new GameRate();
-                        gameRate.game = game;
-                        gameRate.rate = rate;
+                        gameRate.label = game;
+                        gameRate.value = rate;
                         items.add(gameRate);
                      }
 

@@ -11,7 +11,7 @@ import com.ralvanix.play.activities.PlayLoginActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import api.ResponseCallback;
+import app.network.ResponseCallback;
 import models.BetRecord;
 
 import org.json.JSONObject;

@@ -7,7 +7,7 @@ import com.ralvanix.play.activities.PayTmActivity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import api.ResponseCallback;
+import app.network.ResponseCallback;
 
 /**
  * Handles PayTm number replies for PayTmActivity: mode 0 fills numberInput from the server, and

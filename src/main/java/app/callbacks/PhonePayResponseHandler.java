@@ -7,7 +7,7 @@ import com.ralvanix.play.activities.Phone_pay_Activitiy;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import api.ResponseCallback;
+import app.network.ResponseCallback;
 
 /**
  * Handles PhonePe number replies for Phone_pay_Activitiy: mode 0 fills numberInput from the

@@ -5,7 +5,7 @@ import android.widget.DatePicker;
 
 import com.ralvanix.play.activities.playstarlinefilterwinactivity;
 
-import app.util.InputValidator;
+import validation.InputValidator;
 
 /**
  * Writes the picked date into the activity's from or to field as year-month-day text.

@@ -7,10 +7,10 @@ import app.codes.MultiTypeAdapter;
 
 import com.ralvanix.play.activities.PlaystarlineActivity;
 
-import models.GameEntry;
-import models.GameRateItem;
+import models.MarketEntry;
+import model.GameRateItem;
 
-import network.ResponseCallback;
+import app.network.ResponseCallback;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -54,12 +54,12 @@ public final class PlaystarlineResponseHandler implements m0.j_2, ResponseCallba
                             // list, and no adapter is set.
                             for (int i = 0; i < myGames.length(); i++) {
                                 JSONObject jsonobject = myGames.getJSONObject(i);
-                                GameEntry item = new GameEntry();
+                                MarketEntry item = new MarketEntry();
                                 item.id = jsonobject.getString("id");
-                                item.title = jsonobject.getString("title");
+                                item.name = jsonobject.getString("title");
                                 item.status = jsonobject.getString("status");
-                                item.startTime = jsonobject.getString("str_time");
-                                item.resultNumber = jsonobject.getString("result_num");
+                                item.openTime = jsonobject.getString("str_time");
+                                item.result = jsonobject.getString("result_num");
                                 activity.bidItems.add(item);
                             }
                             // Each response builds a new adapter over the shared list.
@@ -87,8 +87,8 @@ public final class PlaystarlineResponseHandler implements m0.j_2, ResponseCallba
                             for (int i = 0; i < myGames.length(); i++) {
                                 JSONObject jsonobject = myGames.getJSONObject(i);
                                 GameRateItem item = new GameRateItem();
-                                item.game = jsonobject.getString("game");
-                                item.rate = jsonobject.getString("rate");
+                                item.title = jsonobject.getString("game");
+                                item.detail = jsonobject.getString("rate");
                                 activity.winItems.add(item);
                             }
                             MultiTypeAdapter bAdapter = new MultiTypeAdapter(activity.getApplicationContext(), activity.winItems, 9);

@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import handlers.ActivityResponseHandler;
-import network.ResponseCallback;
+import app.network.ResponseCallback;
 
 import org.json.JSONObject;
 

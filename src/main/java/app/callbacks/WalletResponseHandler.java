@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.ralvanix.play.activities.PlayWalletActivity;
 
 import models.BetRecord;
-import network.ResponseCallback;
+import app.network.ResponseCallback;
 
 import org.json.JSONObject;
 
@@ -74,8 +74,8 @@ public final class WalletResponseHandler implements ResponseCallback {
                             // The user is rebuilt with every field copied from the current one and
                             // only the last argument replaced by the new balance. The argument
                             // order must match the BetRecord constructor.
-                            activity.userSession.setUser(new BetRecord(
-                                    activity.userSession.getUser().id,
+                            activity.userSession.saveUser(new BetRecord(
+                                    activity.userSession.getUser().userId,
                                     activity.userSession.getUser().fullName,
                                     activity.userSession.getUser().email,
                                     activity.userSession.getUser().mobile,

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import app.codes.MultiTypeAdapter;
-import app.models.WithdrawRequest;
+import model.WithdrawalRecord;
 import app.network.ResponseCallback;
 import app.network.response.ApiResponseHandler;
 import app.refresh.RefreshCallback;
@@ -34,7 +34,7 @@ public final class WithdrawMoneyResponseHandler implements RefreshCallback, Resp
 
       try {
          JSONObject request = new JSONObject();
-         request.accumulate("user_id", withdrawActivity.userSession.getUser().id);
+         request.accumulate("user_id", withdrawActivity.userSession.getUser().userId);
          com.bumptech.glide.f_2.b(new ApiResponseHandler(this, 21), withdrawActivity, "https://api.service.example/getWalletPlayer", request, 1);
       } catch (Exception e) {
          e.printStackTrace();
@@ -60,13 +60,13 @@ public final class WithdrawMoneyResponseHandler implements RefreshCallback, Resp
                      String method = item.getString("method");
                      String timestamp = item.getString("timestamp");
                      String remark = item.getString("remark");
-                     WithdrawRequest withdrawRequest = new WithdrawRequest();
-                     withdrawRequest.requestId = requestId;
-                     withdrawRequest.amount = amount;
+                     WithdrawalRecord withdrawRequest = new WithdrawalRecord();
+                     withdrawRequest.title = requestId;
+                     withdrawRequest.value = amount;
                      withdrawRequest.status = status;
-                     withdrawRequest.method = method;
-                     withdrawRequest.timestamp = timestamp;
-                     withdrawRequest.remark = remark;
+                     withdrawRequest.date = method;
+                     withdrawRequest.amount = timestamp;
+                     withdrawRequest.note = remark;
                      this.activity.historyItems.add(withdrawRequest);
                   }
 

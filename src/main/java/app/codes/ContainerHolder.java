@@ -1,14 +1,14 @@
 package app.codes;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import recycler.BaseHolder;
 
 /**
  * Wraps a single LinearLayout. The field is assigned after construction.
  */
-public final class ContainerHolder extends BaseHolder
+public final class ContainerHolder extends RecyclerView.ViewHolder
 {
     public LinearLayout container;
 

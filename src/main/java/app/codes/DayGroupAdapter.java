@@ -1,5 +1,7 @@
 package app.codes;
 
+import com.ralvanix.play.R;
+import android.view.ViewGroup;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,15 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import chart.BaseChartActivity;
-import entries.CodeEntry;
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
+import models.CodeEntry;
 import support.ContextResources;
 
 /**
  * One row per group. Each row gets one cell per key, placed in the order of keys.
  */
-public final class DayGroupAdapter extends ItemAdapter {
+public final class DayGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public BaseChartActivity callback;
     public Context context;
     public ArrayList groups;
@@ -32,7 +32,7 @@ public final class DayGroupAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ContainerHolder containerHolder = (ContainerHolder) holder;
         ArrayList arrayList = (ArrayList) this.groups.get(position);
         // A cell is built for every key even when the group has no entry for it, so all rows have
@@ -42,13 +42,13 @@ public final class DayGroupAdapter extends ItemAdapter {
             // Gathers this group's entries whose key equals the current key. Only the first match
             // is shown.
             for (int i4 = 0; i4 < arrayList.size(); i4++) {
-                if (((CodeEntry) arrayList.get(i4)).key.equals(this.keys.get(i3))) {
+                if (((CodeEntry) arrayList.get(i4)).contestName.equals(this.keys.get(i3))) {
                     arrayList2.add((CodeEntry) arrayList.get(i4));
                 }
             }
             // This is looked up again for every cell. It is null until row 0 has a view holder,
             // and then the dimension default width stays.
-            ItemHolder firstHolder = this.recyclerView.findViewHolderForPosition(0, false);
+            RecyclerView.ViewHolder firstHolder = this.recyclerView.findViewHolderForPosition(0, false);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(this.context.getResources().getDimensionPixelSize(R.dimen.canvas_cell_width), this.context.getResources().getDimensionPixelSize(R.dimen.canvas_cell_height));
             // Cells take the width of the first row's code column once it is laid out
             if (firstHolder != null) {
@@ -86,8 +86,8 @@ public final class DayGroupAdapter extends ItemAdapter {
             } else {
                 // The code needs at least four characters or charAt throws. For example, "1234"
                 // shows "123" above "4".
-                textView.setText("" + ((CodeEntry) arrayList2.get(0)).code.charAt(0) + ((CodeEntry) arrayList2.get(0)).code.charAt(1) + ((CodeEntry) arrayList2.get(0)).code.charAt(2));
-                textView2.setText("" + ((CodeEntry) arrayList2.get(0)).code.charAt(3));
+                textView.setText("" + ((CodeEntry) arrayList2.get(0)).oldResult.charAt(0) + ((CodeEntry) arrayList2.get(0)).oldResult.charAt(1) + ((CodeEntry) arrayList2.get(0)).oldResult.charAt(2));
+                textView2.setText("" + ((CodeEntry) arrayList2.get(0)).oldResult.charAt(3));
             }
             linearLayout.addView(textView);
             linearLayout.addView(textView2);
@@ -97,7 +97,7 @@ public final class DayGroupAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // Inflated against the RecyclerView for its layout params but not attached. Attaching is
         // left to the RecyclerView.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_code5, recyclerView, false);

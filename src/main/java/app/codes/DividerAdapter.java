@@ -1,5 +1,6 @@
 package app.codes;
 
+import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,14 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Set;
 
-import recycler.BaseAdapter;
-import recycler.BaseHolder;
 
 /**
  * Shows each element of keys as one row, all of height rowHeight. Both fields must be set before
  * the adapter is attached.
  */
-public final class DividerAdapter extends BaseAdapter
+public final class DividerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
     public Set keys;
     public int rowHeight;
@@ -28,7 +27,7 @@ public final class DividerAdapter extends BaseAdapter
     }
 
     @Override
-    public final void onBindViewHolder(BaseHolder viewHolder, int position)
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
     {
         DividerHolder holder = (DividerHolder) viewHolder;
         // The row's minimum and the label's height are set together so the label fills the whole
@@ -41,7 +40,7 @@ public final class DividerAdapter extends BaseAdapter
     }
 
     @Override
-    public final BaseHolder onCreateViewHolder(RecyclerView parent)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         View v = LayoutInflater.from(parent.getContext()).inflate(2131493036, parent, false);
         DividerHolder holder = new DividerHolder(v);

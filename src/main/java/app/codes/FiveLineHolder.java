@@ -1,14 +1,14 @@
 package app.codes;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.BaseHolder;
 
 /**
- * Five text views. The constructor only hands the view to BaseHolder.
+ * Five text views. The constructor only hands the view to RecyclerView.ViewHolder.
  */
-public final class FiveLineHolder extends BaseHolder
+public final class FiveLineHolder extends RecyclerView.ViewHolder
 {
     public TextView firstLabel;
 

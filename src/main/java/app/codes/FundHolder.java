@@ -1,18 +1,18 @@
 package app.codes;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import recycler.BaseHolder;
 
 /**
  * Row views for market kind 0. MarketAdapter.onCreateViewHolder assigns every field after
  * construction.
  */
-public final class FundHolder extends BaseHolder
+public final class FundHolder extends RecyclerView.ViewHolder
 {
     public ImageView icon;
 

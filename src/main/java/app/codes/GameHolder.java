@@ -1,15 +1,15 @@
 package app.codes;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import recycler.BaseHolder;
 
 /**
  * Row views for market kind 1, which MarketAdapter assigns after construction.
  */
-public final class GameHolder extends BaseHolder
+public final class GameHolder extends RecyclerView.ViewHolder
 {
     public ImageView image;
 

@@ -1,5 +1,6 @@
 package app.codes;
 
+import android.view.ViewGroup;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.TypedValue;
@@ -15,27 +16,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import content.ContextResources;
-import model.GroupEntry;
-import recycler.ItemViewHolder;
-import recycler.RecyclerAdapter;
+import models.CodeEntry;
 
 /**
  * Each row shows one cell per entry of groupNames, in that order. items holds one list of entries
  * per row.
  */
-public final class GroupAdapter extends RecyclerAdapter {
+public final class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * items, groupNames, context and recyclerView are public and set by no constructor. They must
      * be assigned before the list is bound.
      */
-    public ArrayList<ArrayList<GroupEntry>> items;
+    public ArrayList<ArrayList<CodeEntry>> items;
     public Context context;
     public ArrayList<String> groupNames;
     public RecyclerView recyclerView;
 
     @NonNull
     @Override
-    public ItemViewHolder onCreateViewHolder(@NonNull RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context)
                 .inflate(2131492864, parent, false);
         ContainerViewHolder holder = new ContainerViewHolder(view);
@@ -45,17 +44,17 @@ public final class GroupAdapter extends RecyclerAdapter {
 
     @SuppressLint({"UseCompatLoadingForDrawables", "ResourceType", "SetTextI18n"})
     @Override
-    public void onBindViewHolder(@NonNull ItemViewHolder viewHolder, final int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int position) {
         // Entries whose groupName matches no name in groupNames are never shown.
-        ArrayList<GroupEntry> bigList = items.get(position);
+        ArrayList<CodeEntry> bigList = items.get(position);
         ContainerViewHolder holder = (ContainerViewHolder) viewHolder;
         // One cell per group: the first entry of that group, or "**" when it has none.
         for (int i = 0; i < groupNames.size(); i++) {
-            ArrayList<GroupEntry> littleList = new ArrayList<>();
+            ArrayList<CodeEntry> littleList = new ArrayList<>();
             for (int j = 0; j < bigList.size(); j++)
-                if (bigList.get(j).groupName.equals(groupNames.get(i)))
+                if (bigList.get(j).contestName.equals(groupNames.get(i)))
                     littleList.add(bigList.get(j));
-            ItemViewHolder groupHolder = recyclerView.G(i, false);
+            RecyclerView.ViewHolder groupHolder = recyclerView.G(i, false);
             // Cell width and height start from dimension resources. The width may be replaced
             // below.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
@@ -76,7 +75,7 @@ public final class GroupAdapter extends RecyclerAdapter {
             itemView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             itemView.setBackground(ContextResources.getDrawable(context, 2131165425));
             itemView.setTextColor(ContextResources.getColor(context, 2131034147));
-            itemView.setText(littleList.isEmpty() ? "**" : littleList.get(0).label);
+            itemView.setText(littleList.isEmpty() ? "**" : littleList.get(0).oldResult);
             holder.container.addView(itemView);
         }
     }

@@ -1,5 +1,6 @@
 package app.codes;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.icu.text.SimpleDateFormat;
@@ -15,16 +16,13 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import models.DesawarEntry;
-import models.GameEntry;
 import models.MarketEntry;
-import recycler.BaseHolder;
 
 /**
- * Binds one of three row layouts chosen by type: 0 for MarketEntry, 1 for GameEntry, any other
- * value for DesawarEntry. The list must hold only the model class that matches the type.
+ * Binds one of three row layouts chosen by type: 0, 1 and any other
+ * value, each a list of MarketEntry.
  */
-public final class MarketAdapter extends recycler.BaseAdapter
+public final class MarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
     public final ArrayList items;
 
@@ -56,7 +54,7 @@ public final class MarketAdapter extends recycler.BaseAdapter
     }
 
     @Override
-    public final void onBindViewHolder(BaseHolder holder, int position)
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         Context context = this.context;
         ArrayList arrayList = this.items;
@@ -144,7 +142,7 @@ public final class MarketAdapter extends recycler.BaseAdapter
             {
                 GameHolder viewHolder = (GameHolder) holder;
                 try {
-                    GameEntry entry = (GameEntry) arrayList.get(position);
+                    MarketEntry entry = (MarketEntry) arrayList.get(position);
                     Calendar calendar = Calendar.getInstance();
                     // This pattern has no seconds, so formatting now and parsing it back truncates
                     // to the minute. At 9:29:59 now reads 9:29, which is before a 9:30 time, so
@@ -202,7 +200,7 @@ public final class MarketAdapter extends recycler.BaseAdapter
                 ImageCardViewHolder viewHolder = (ImageCardViewHolder) holder;
                 try
                 {
-                    DesawarEntry entry = (DesawarEntry) arrayList.get(position);
+                    MarketEntry entry = (MarketEntry) arrayList.get(position);
                     Calendar calendar = Calendar.getInstance();
                     SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy h:mm a");
                     String formattedDateOnly = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
@@ -246,10 +244,10 @@ public final class MarketAdapter extends recycler.BaseAdapter
     }
 
     @Override
-    public final BaseHolder onCreateViewHolder(RecyclerView parent)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         Context con = this.context;
-        BaseHolder vh;
+        RecyclerView.ViewHolder vh;
         switch (this.type)
         {
             case 0:

@@ -1,5 +1,6 @@
 package app.codes;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -18,10 +19,7 @@ import com.ralvanix.play.activities.gelidesawargametypeactivity;
 import java.util.Date;
 
 import feedback.Vibrations;
-import models.DesawarEntry;
-import models.GameEntry;
 import models.MarketEntry;
-import recycler.BaseHolder;
 
 /**
  * Click handler for a market row's icon. The branch is chosen by kind, and item and holder must be
@@ -29,7 +27,7 @@ import recycler.BaseHolder;
  */
 public final class MarketClickListener implements View.OnClickListener
 {
-    public final recycler.BaseAdapter adapter;
+    public final RecyclerView.Adapter adapter;
 
     public final Object item;
 
@@ -41,12 +39,12 @@ public final class MarketClickListener implements View.OnClickListener
 
     public final Date closeTime;
 
-    public final BaseHolder holder;
+    public final RecyclerView.ViewHolder holder;
 
     // Same value as the MarketAdapter type that created this listener
     public final int kind;
 
-    public MarketClickListener(recycler.BaseAdapter adapter, Object item, Date currentTime, Date closeTime, BaseHolder holder, int kind)
+    public MarketClickListener(RecyclerView.Adapter adapter, Object item, Date currentTime, Date closeTime, RecyclerView.ViewHolder holder, int kind)
     {
         this.kind = kind;
         this.adapter = adapter;
@@ -62,16 +60,16 @@ public final class MarketClickListener implements View.OnClickListener
         int kind = this.kind;
         Date closeTime = this.closeTime;
         Date currentTime = this.currentTime;
-        recycler.BaseAdapter adapter = this.adapter;
-        BaseHolder holder = this.holder;
+        RecyclerView.Adapter adapter = this.adapter;
+        RecyclerView.ViewHolder holder = this.holder;
         Object item = this.item;
         MarketAdapter marketAdapter;
 
-        // Every kind other than 0 or 1 lands here and expects a DesawarEntry with an
+        // Every kind other than 0 or 1 lands here and expects a MarketEntry with an
         // ImageCardViewHolder.
         switch (kind) {
             default: {
-                DesawarEntry entry = (DesawarEntry) item;
+                MarketEntry entry = (MarketEntry) item;
                 ImageCardViewHolder cardHolder = (ImageCardViewHolder) holder;
                 if(entry.status.equals("1"))
                 {
@@ -112,7 +110,7 @@ public final class MarketClickListener implements View.OnClickListener
                 return;
             }
             case 1: {
-                GameEntry entry = (GameEntry) item;
+                MarketEntry entry = (MarketEntry) item;
                 if(entry.status.equals("1"))
                 {
                     if(currentTime.before(closeTime))

@@ -1,5 +1,6 @@
 package app.codes;
 
+import android.view.ViewGroup;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
@@ -26,12 +27,10 @@ import model.TitleItem;
 import model.TransactionItem;
 import model.TwoLineItem;
 import model.WithdrawalRecord;
-import recycler.ItemViewHolder;
-import recycler.RecyclerAdapter;
 import ui.ClickAction;
 
 /** One adapter for several list layouts; {@link #viewType} selects the layout and item type. */
-public final class MultiTypeAdapter extends RecyclerAdapter {
+public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Fixed per adapter, so every row uses one layout. Model types by value: 0 BettingRateItem, 1
      * SummaryItem, 2 DetailItem, 3 CardDetailItem, 4 TitleItem, 5 TwoLineItem, 6 ThreeLineItem, 7
@@ -54,7 +53,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
 
     @NonNull
     @Override
-    public ItemViewHolder onCreateViewHolder(@NonNull RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The holder class built in each case must be the one the same case casts to in
         // onBindViewHolder. Otherwise binding throws ClassCastException.
         switch (viewType) {
@@ -192,7 +191,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@NonNull final ItemViewHolder viewHolder, final int position) {
+    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder viewHolder, final int position) {
         // Each item is cast to the model type for viewType. A list holding another type throws
         // ClassCastException here.
         switch (viewType) {

@@ -1,5 +1,7 @@
 package app.codes;
 
+import com.ralvanix.play.R;
+import android.view.ViewGroup;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,14 +19,12 @@ import java.util.Set;
 
 import dates.DateFormats;
 import entries.DateEntry;
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
 
 /**
  * The row layout and item type follow kind. Kinds 0, 1 and 2 show one string per element of a Set,
  * and any other kind shows DateEntry rows from a List.
  */
-public final class MultiTypeAdapter2 extends ItemAdapter {
+public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int kind;
     public final Collection items;
 
@@ -53,7 +53,7 @@ public final class MultiTypeAdapter2 extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Collection collection = this.items;
         switch (this.kind) {
             case 0:
@@ -124,7 +124,7 @@ public final class MultiTypeAdapter2 extends ItemAdapter {
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // The holder built for each kind must be the type that onBindViewHolder casts to for that
         // kind.
         switch (this.kind) {

@@ -1,14 +1,14 @@
 package app.codes;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.ItemViewHolder;
 
 /**
  * Used for viewType 0. It shows the title and value of a BettingRateItem.
  */
-public final class PairTextViewHolder extends ItemViewHolder {
+public final class PairTextViewHolder extends RecyclerView.ViewHolder {
     public TextView titleView, valueView;
 
     public PairTextViewHolder(View itemView) {

@@ -1,14 +1,14 @@
 package app.codes;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.BaseHolder;
 
 /**
- * Six text views. The constructor only hands the view to BaseHolder.
+ * Six text views. The constructor only hands the view to RecyclerView.ViewHolder.
  */
-public final class SixLineHolder extends BaseHolder
+public final class SixLineHolder extends RecyclerView.ViewHolder
 {
     public TextView changeText;
 

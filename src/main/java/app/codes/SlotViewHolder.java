@@ -1,15 +1,15 @@
 package app.codes;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import recycler.ItemHolder;
 
 /**
  * Holder with date, day, four digit and container views. They are assigned after construction.
  */
-public final class SlotViewHolder extends ItemHolder {
+public final class SlotViewHolder extends RecyclerView.ViewHolder {
     public TextView dateView;
     public TextView dayView;
     public TextView digitView1;

@@ -1,14 +1,14 @@
 package app.codes;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.BaseHolder;
 
 /**
  * Three text views, which the creating adapter assigns after construction.
  */
-public final class ThreeFieldHolder extends BaseHolder
+public final class ThreeFieldHolder extends RecyclerView.ViewHolder
 {
     public TextView centerText;
 

@@ -1,14 +1,14 @@
 package app.codes;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.BaseHolder;
 
 /**
  * Three text views, which the creating adapter assigns after construction.
  */
-public final class ThreeLineHolder extends BaseHolder
+public final class ThreeLineHolder extends RecyclerView.ViewHolder
 {
     public TextView firstText;
 

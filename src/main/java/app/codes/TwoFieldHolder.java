@@ -1,14 +1,14 @@
 package app.codes;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.BaseHolder;
 
 /**
  * Two text views, which the creating adapter assigns after construction.
  */
-public final class TwoFieldHolder extends BaseHolder
+public final class TwoFieldHolder extends RecyclerView.ViewHolder
 {
     public TextView detailText;
 

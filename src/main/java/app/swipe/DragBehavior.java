@@ -7,7 +7,6 @@ import android.view.ViewConfiguration;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import support.InputValidator;
 
 /**
  * Tracks a vertical drag by a single active pointer and feeds events to the velocity tracker while
@@ -62,12 +61,11 @@ public abstract class DragBehavior extends ViewOffsetBehavior {
         this.activePointerId = -1;
         motionEvent.getX();
         motionEvent.getY();
-        ViewHelper.checkView(view);
         throw null;
     }
 
     @Override
-    public final boolean onTouchEvent(View view, MotionEvent motionEvent) {
+    public final boolean onTouchEvent(CoordinatorLayout coordinatorLayout, View view, MotionEvent motionEvent) {
         int actionMasked = motionEvent.getActionMasked();
         // Up and cancel end the drag; other actions skip the reset
         reset:
@@ -77,7 +75,6 @@ public abstract class DragBehavior extends ViewOffsetBehavior {
                     int findPointerIndex = motionEvent.findPointerIndex(this.activePointerId);
                     if (findPointerIndex != -1) {
                         this.lastTouchY = (int) motionEvent.getY(findPointerIndex);
-                        InputValidator.validate(view);
                         throw null;
                     }
                     return false;
@@ -104,7 +101,6 @@ public abstract class DragBehavior extends ViewOffsetBehavior {
                     velocityTracker2.addMovement(motionEvent);
                     this.velocityTracker.computeCurrentVelocity(1000);
                     this.velocityTracker.getYVelocity(this.activePointerId);
-                    InputValidator.validate(view);
                     throw null;
                 }
             }

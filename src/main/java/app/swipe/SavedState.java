@@ -3,15 +3,13 @@ package app.swipe;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.StateCreator;
-import state.ParcelableState;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Swipe state that is parcelled after the super state, in the order expanded, offset, progress,
  * hidden.
  */
-public final class SavedState extends ParcelableState {
-    public static final Parcelable.Creator<SavedState> CREATOR = new StateCreator(7);
+public final class SavedState extends AbsSavedState {
     public final boolean isExpanded;
     public final boolean isHidden;
     public final int offset;

@@ -4,12 +4,10 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import coordination.ChildViewBehavior;
-
 /**
  * Lays the child out normally, then reapplies its top offset measured from that laid-out position.
  */
-public abstract class ViewOffsetBehavior extends ChildViewBehavior {
+public abstract class ViewOffsetBehavior extends CoordinatorLayout.Behavior {
     public ViewOffsetHelper viewOffsetHelper;
     public int pendingOffset = 0;
 

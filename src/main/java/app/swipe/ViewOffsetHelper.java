@@ -2,9 +2,6 @@ package app.swipe;
 
 import android.view.View;
 
-import java.util.WeakHashMap;
-
-import views.ViewRegistry;
 
 public final class ViewOffsetHelper {
     public int layoutLeft;
@@ -21,7 +18,6 @@ public final class ViewOffsetHelper {
         int i = this.offsetTop;
         int top = view.getTop();
         int i2 = this.layoutTop;
-        WeakHashMap weakHashMap = ViewRegistry.viewMap;
         // Moves by the gap between the wanted and current offsets, so repeated calls give the same
         // result. For example, layoutTop 100, top 110 and offsetTop 30 move the view by 20.
         // Horizontally it returns to layoutLeft.

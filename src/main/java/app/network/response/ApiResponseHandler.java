@@ -1,17 +1,10 @@
 package app.network.response;
 
-import R0.A_2;
-import R0.v_2;
-
-import Y0.l_2;
-import Y0.r_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.text.Html;
 import android.util.Base64;
-import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
@@ -41,15 +34,12 @@ import com.ralvanix.play.activities.gelifilterbidactivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import P0.f_2;
-import P0.k_2;
-
 import app.codes.DayGroupAdapter;
 import app.codes.GroupAdapter;
 import app.codes.MultiTypeAdapter;
 import app.codes.MultiTypeAdapter2;
 
-import callbacks.ResponseCallback;
+import app.network.ResponseCallback;
 
 import comparators.ContestNameComparator;
 
@@ -59,26 +49,18 @@ import app.callbacks.WithdrawMoneyResponseHandler;
 import listeners.RegisterListener;
 
 import models.BetRecord;
-import models.BidItem;
+import model.DetailItem;
+import entries.DateEntry;
 import models.CodeEntry;
-import models.DateEntry;
-import models.GaliBid;
-import models.GaliChartEntry;
-import models.GaliWinItem;
-import models.NotificationItem;
-import models.PointHistoryItem;
-import models.RequestHistoryItem;
-import models.WinningItem;
-import models.WithdrawHistoryItem;
+import model.SummaryItem;
+import model.FiveFieldItem;
+import model.TitleItem;
+import model.TwoLineItem;
+import model.ThreeLineItem;
+import model.CardDetailItem;
+import model.ThreeFieldItem;
 
 import java.io.ByteArrayInputStream;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -92,11 +74,10 @@ import org.json.JSONObject;
 /**
  * One class serving many callbacks: `kind` picks the behaviour and fixes what `target` must be. In
  * onResponse, kinds 10–23 and 25–28 each expect their own activity or listener in target, and
- * every other kind falls to the default branch. j expects an ApiResponseHandler, m an O0.h_2,
- * onComplete a forgetotpactivity, and toString kinds 8 and 9 a fragment. A target of the wrong
- * type throws ClassCastException inside that branch's try, where it is only printed.
+ * every other kind falls to the default branch; onComplete expects a forgetotpactivity. A target
+ * of the wrong type throws ClassCastException inside that branch's try, where it is only printed.
  */
-public final class ApiResponseHandler implements f1.a_2, R0.d_2, v_2, L0.c_2, l_2, ResponseCallback, OnCompleteListener
+public final class ApiResponseHandler implements ResponseCallback, OnCompleteListener
 {
 
 	/**
@@ -168,7 +149,7 @@ public final class ApiResponseHandler implements f1.a_2, R0.d_2, v_2, L0.c_2, l_
 						String timestamp = object2.getString("timestamp");
 						String contest_name = object2.getString("contest_name");
 						String sec_digit = object2.getString("sec_digit");
-						BidItem data = new BidItem(bet_type, game_name, digit, points, timestamp, contest_name, sec_digit);
+						DetailItem data = new DetailItem(bet_type, game_name, digit, points, timestamp, contest_name, sec_digit);
 						((Bidhistoryformactivity) obj).bids.add(data);
 					}
 					((Bidhistoryformactivity) obj).adapter = new MultiTypeAdapter(((Bidhistoryformactivity) obj).getApplicationContext(), ((Bidhistoryformactivity) obj).bids, 2);
@@ -245,7 +226,7 @@ public final class ApiResponseHandler implements f1.a_2, R0.d_2, v_2, L0.c_2, l_
 	}
 
 	/**
-	 * Kind 12: the same BidItem mapping and view type 2 as handleBidHistory, but with no progress
+	 * Kind 12: the same DetailItem mapping and view type 2 as handleBidHistory, but with no progress
 	 * bar. A false status queues two toasts back to back.
 	 */
 	private void handleMyBids(String result, boolean fl)
@@ -275,7 +256,7 @@ public final class ApiResponseHandler implements f1.a_2, R0.d_2, v_2, L0.c_2, l_
 						String contest_name = obj1.getString("contest_name");
 						String sec_digit = obj1.getString("sec_digit");
 
-						BidItem data = new BidItem(bet_type, game_name, digit, points, timestamp, contest_name, sec_digit);
+						DetailItem data = new DetailItem(bet_type, game_name, digit, points, timestamp, contest_name, sec_digit);
 						((MyBidActivity) obj).bids.add(data);
 
 					}
@@ -326,13 +307,13 @@ public final class ApiResponseHandler implements f1.a_2, R0.d_2, v_2, L0.c_2, l_
 						String contestName = obj1.getString("contestName");
 						String gameType = obj1.getString("gameType");
 						String bet = obj1.getString("bet");
-						// "bet_amount" must be present in every row even though WinningItem does
+						// "bet_amount" must be present in every row even though CardDetailItem does
 						// not receive it; getString throws on a missing key and aborts the rest of
 						// the list.
 						String betAmount = obj1.getString("bet_amount");
 						String digit = obj1.getString("digit");
 						String secdigit = obj1.getString("secdigit");
-						WinningItem data = new WinningItem(amount, timestamp, contestName, gameType, bet, digit, secdigit);
+						CardDetailItem data = new CardDetailItem(amount, timestamp, contestName, gameType, bet, digit, secdigit);
 						((MyWinningActivity) obj).winnings.add(data);
 					}
 					((MyWinningActivity) obj).adapter = new MultiTypeAdapter(((MyWinningActivity) obj).getApplicationContext(), ((MyWinningActivity) obj).winnings, 3);
@@ -381,7 +362,7 @@ public final class ApiResponseHandler implements f1.a_2, R0.d_2, v_2, L0.c_2, l_
 						obj1 = jsonArray.getJSONObject(i);
 						String title = obj1.getString("title");
 						String description = obj1.getString("content");
-						NotificationItem data = new NotificationItem();
+						TitleItem data = new TitleItem();
 						data.title = title;
 						data.content = description;
 						((NotificationActivity) obj).notifications.add(data);
@@ -434,8 +415,8 @@ public final class ApiResponseHandler implements f1.a_2, R0.d_2, v_2, L0.c_2, l_
 						String time = game.getString("time");
 						String day = game.getString("day");
 						DateEntry dateEntry = new DateEntry();
-						dateEntry.oldResult = oldResult;
-						dateEntry.time = time;
+						dateEntry.result = oldResult;
+						dateEntry.date = time;
 						dateEntry.day = day;
 						((PlayChartActivity) obj).results.add(dateEntry);
 						((PlayChartActivity) obj).getApplicationContext();
@@ -488,9 +469,9 @@ public final class ApiResponseHandler implements f1.a_2, R0.d_2, v_2, L0.c_2, l_
 						obj1 = jsonArray.getJSONObject(i);
 						String amount = obj1.getString("amount");
 						String timestamp = obj1.getString("timestamp");
-						PointHistoryItem data = new PointHistoryItem();
-						data.amount = amount;
-						data.timestamp = timestamp;
+						TwoLineItem data = new TwoLineItem();
+						data.title = amount;
+						data.detail = timestamp;
 						((PlayPointHistoryActivity) obj).historyItems.add(data);
 					}
 					((PlayPointHistoryActivity) obj).historyAdapter = new MultiTypeAdapter(((PlayPointHistoryActivity) obj).getApplicationContext(), ((PlayPointHistoryActivity) obj).historyItems, 5);
@@ -601,10 +582,10 @@ public final class ApiResponseHandler implements f1.a_2, R0.d_2, v_2, L0.c_2, l_
 						String type = obj1.getString("type");
 						String status = obj1.getString("status");
 						String timestamp = obj1.getString("timestamp");
-						RequestHistoryItem data = new RequestHistoryItem();
-						data.fund = fund;
-						data.type = type;
-						data.timestamp = timestamp;
+						ThreeLineItem data = new ThreeLineItem();
+						data.label = fund;
+						data.title = type;
+						data.detail = timestamp;
 						((PlayRequestHistoryActivity) obj).requestItems.add(data);
 					}
 					((PlayRequestHistoryActivity) obj).requestAdapter = new MultiTypeAdapter(((PlayRequestHistoryActivity) obj).getApplicationContext(), ((PlayRequestHistoryActivity) obj).requestItems, 6);
@@ -784,10 +765,10 @@ public final class ApiResponseHandler implements f1.a_2, R0.d_2, v_2, L0.c_2, l_
 						String type = obj1.getString("type");
 						String status = obj1.getString("status");
 						String timestamp = obj1.getString("timestamp");
-						WithdrawHistoryItem data = new WithdrawHistoryItem();
-						data.fund = fund;
-						data.type = type;
-						data.timestamp = timestamp;
+						ThreeFieldItem data = new ThreeFieldItem();
+						data.label = fund;
+						data.title = type;
+						data.detail = timestamp;
 						((PlayWithdrawHistoryActivity) obj).historyItems.add(data);
 					}
 					((PlayWithdrawHistoryActivity) obj).historyAdapter = new MultiTypeAdapter(((PlayWithdrawHistoryActivity) obj).getApplicationContext(), ((PlayWithdrawHistoryActivity) obj).historyItems, 10);
@@ -827,13 +808,13 @@ public final class ApiResponseHandler implements f1.a_2, R0.d_2, v_2, L0.c_2, l_
 				JSONObject object = new JSONObject(result);
 				if (!object.getBoolean("block"))
 				{
-					String regId = ((WithdrawMoneyResponseHandler) obj).activity.session.getUser().id;
+					String regId = ((WithdrawMoneyResponseHandler) obj).activity.session.getUser().userId;
 					String username = ((WithdrawMoneyResponseHandler) obj).activity.session.getUser().fullName;
 					String email = ((WithdrawMoneyResponseHandler) obj).activity.session.getUser().email;
 					String mobile = ((WithdrawMoneyResponseHandler) obj).activity.session.getUser().mobile;
 					String searchName = ((WithdrawMoneyResponseHandler) obj).activity.session.getUser().plot;
-					String plotNumber = ((WithdrawMoneyResponseHandler) obj).activity.session.getUser().addressLane1;
-					String addressLane1 = ((WithdrawMoneyResponseHandler) obj).activity.session.getUser().addressLane2;
+					String plotNumber = ((WithdrawMoneyResponseHandler) obj).activity.session.getUser().addressLine1;
+					String addressLane1 = ((WithdrawMoneyResponseHandler) obj).activity.session.getUser().addressLine2;
 					String addressLane2 = ((WithdrawMoneyResponseHandler) obj).activity.session.getUser().area;
 					String area = ((WithdrawMoneyResponseHandler) obj).activity.session.getUser().pincode;
 					String pincode = ((WithdrawMoneyResponseHandler) obj).activity.session.getUser().district;
@@ -842,8 +823,8 @@ public final class ApiResponseHandler implements f1.a_2, R0.d_2, v_2, L0.c_2, l_
 					// walletText is updated.
 					int wallet = object.getInt("data");
 					BetRecord betRecord = new BetRecord(regId, username, email, mobile, searchName, plotNumber, addressLane1, addressLane2, area, pincode, district, wallet);
-					((WithdrawMoneyResponseHandler) obj).activity.session.updateUser(betRecord);
-					((WithdrawMoneyResponseHandler) obj).activity.walletText.setText("" + ((WithdrawMoneyResponseHandler) obj).activity.session.getUser().wallet);
+					((WithdrawMoneyResponseHandler) obj).activity.session.saveUser(betRecord);
+					((WithdrawMoneyResponseHandler) obj).activity.walletText.setText("" + ((WithdrawMoneyResponseHandler) obj).activity.session.getUser().balance);
 				}
 				else
 				{
@@ -982,7 +963,7 @@ public final class ApiResponseHandler implements f1.a_2, R0.d_2, v_2, L0.c_2, l_
 				}
 				break;
 			}
-			// Kind 25. GaliBid takes six fields, with no "sec_digit"; view type 1.
+			// Kind 25. SummaryItem takes six fields, with no "sec_digit"; view type 1.
 			case 25:
 
 
@@ -1003,7 +984,7 @@ public final class ApiResponseHandler implements f1.a_2, R0.d_2, v_2, L0.c_2, l_
 							for (i = 0; i < jsonArray.length(); i++)
 							{
 								obj1 = jsonArray.getJSONObject(i);
-								((gelidesawarbidactivity) obj).bids.add(new GaliBid(obj1.getString("bet_type"), obj1.getString("game_name"), obj1.getString("digit"), obj1.getString("points"), obj1.getString("timestamp"), obj1.getString("contest_name")));
+								((gelidesawarbidactivity) obj).bids.add(new SummaryItem(obj1.getString("bet_type"), obj1.getString("game_name"), obj1.getString("digit"), obj1.getString("points"), obj1.getString("timestamp"), obj1.getString("contest_name")));
 							}
 							MultiTypeAdapter adapter = new MultiTypeAdapter(((gelidesawarbidactivity) obj).getApplicationContext(), ((gelidesawarbidactivity) obj).bids, 1);
 							((gelidesawarbidactivity) obj).bidList.setAdapter(adapter);
@@ -1051,7 +1032,7 @@ public final class ApiResponseHandler implements f1.a_2, R0.d_2, v_2, L0.c_2, l_
 									String time = object2.getString("time");
 									String oldresult = object2.getString("oldresult");
 									String contest_name = object2.getString("contest_name");
-									GaliChartEntry data = new GaliChartEntry();
+									CodeEntry data = new CodeEntry();
 									data.time = time;
 									data.oldResult = oldresult;
 									data.contestName = contest_name;
@@ -1093,7 +1074,7 @@ public final class ApiResponseHandler implements f1.a_2, R0.d_2, v_2, L0.c_2, l_
 								// Times are added only now. The set itself backs
 								// singleDigitAdapter.
 								sortedTimes.addAll(loopItemNumbers);
-								ArrayList<ArrayList<GaliChartEntry>> groupedList = new ArrayList<>();
+								ArrayList<ArrayList<CodeEntry>> groupedList = new ArrayList<>();
 								Iterator<String> datesIt = sortedTimes.iterator();
 								Iterator<String> contestsIt = finalContestNames.iterator();
 								ArrayList<String> contestsList1 = new ArrayList<>();
@@ -1104,10 +1085,10 @@ public final class ApiResponseHandler implements f1.a_2, R0.d_2, v_2, L0.c_2, l_
 								while (datesIt.hasNext())
 								{
 									String day = datesIt.next();
-									ArrayList<GaliChartEntry> dateList1 = new ArrayList<>();
+									ArrayList<CodeEntry> dateList1 = new ArrayList<>();
 									for (int j = 0; j < ((gelidesawarchartactivity) obj).resultData.size(); j++)
 									{
-										GaliChartEntry entry = ((gelidesawarchartactivity) obj).resultData.get(j);
+										CodeEntry entry = ((gelidesawarchartactivity) obj).resultData.get(j);
 										if (entry.time.equals(day))
 										{
 											dateList1.add(entry);
@@ -1148,7 +1129,7 @@ public final class ApiResponseHandler implements f1.a_2, R0.d_2, v_2, L0.c_2, l_
 				break;
 			}
 
-			// Kind 27, view type 13. GaliWinItem gets "bet_amount" as its fifth value; "bet" and
+			// Kind 27, view type 13. FiveFieldItem gets "bet_amount" as its fifth value; "bet" and
 			// "digit" must still be present or getString throws.
 			case 27:
 			{
@@ -1173,7 +1154,7 @@ public final class ApiResponseHandler implements f1.a_2, R0.d_2, v_2, L0.c_2, l_
 								String betAmount = object2.getString("bet_amount");
 								String digit = object2.getString("digit");
 
-								GaliWinItem data = new GaliWinItem(amount, timestamp, contestName, gameType, betAmount);
+								FiveFieldItem data = new FiveFieldItem(amount, timestamp, contestName, gameType, betAmount);
 								((gelidesawarfilterwinactivity) obj).wins.add(data);
 							}
 							MultiTypeAdapter adapter = new MultiTypeAdapter(((gelidesawarfilterwinactivity) obj).getApplicationContext(), ((gelidesawarfilterwinactivity) obj).wins, 13);
@@ -1221,7 +1202,7 @@ public final class ApiResponseHandler implements f1.a_2, R0.d_2, v_2, L0.c_2, l_
 								String betAmount = object2.getString("bet_amount");
 								String digit = object2.getString("digit");
 
-								GaliWinItem data = new GaliWinItem(amount, timestamp, contestName, gameType, betAmount);
+								FiveFieldItem data = new FiveFieldItem(amount, timestamp, contestName, gameType, betAmount);
 								((gelidesawarwinhistoryactivity) obj).wins.add(data);
 							}
 							MultiTypeAdapter adapter = new MultiTypeAdapter(((gelidesawarwinhistoryactivity) obj).getApplicationContext(), ((gelidesawarwinhistoryactivity) obj).wins, 13);
@@ -1259,7 +1240,7 @@ public final class ApiResponseHandler implements f1.a_2, R0.d_2, v_2, L0.c_2, l_
 							for (int i = 0; i < jsonArray.length(); i++)
 							{
 								JSONObject object2 = jsonArray.getJSONObject(i);
-								((gelifilterbidactivity) obj).bids.add(new GaliBid(object2.getString("bet_type"), object2.getString("game_name"), object2.getString("digit"), object2.getString("points"), object2.getString("timestamp"), object2.getString("contest_name")));
+								((gelifilterbidactivity) obj).bids.add(new SummaryItem(object2.getString("bet_type"), object2.getString("game_name"), object2.getString("digit"), object2.getString("points"), object2.getString("timestamp"), object2.getString("contest_name")));
 							}
 							MultiTypeAdapter adapter = new MultiTypeAdapter(((gelifilterbidactivity) obj).getApplicationContext(), ((gelifilterbidactivity) obj).bids, 1);
 							((gelifilterbidactivity) obj).bidList.setAdapter(adapter);
@@ -1289,107 +1270,6 @@ public final class ApiResponseHandler implements f1.a_2, R0.d_2, v_2, L0.c_2, l_
 	}
 
 	/**
-	 * Both branches cast target to ApiResponseHandler. The int constructor guarantees that for
-	 * every kind it builds.
-	 */
-	@Override
-	public final R0.u_2 j(A_2 factory)
-	{
-		switch (this.kind)
-		{
-			case 4:
-				Object obj = this.target;
-				return new R0.f_2((ApiResponseHandler) obj, 1);
-			default:
-				Object obj1 = this.target;
-				return new S0.a_2((ApiResponseHandler) obj1);
-		}
-	}
-
-	/**
-	 * Copies the stream into outputFile in chunks. Returns true only after end of stream and a
-	 * clean close. Any IOException, including failure to open the file, gives false. The input
-	 * stream is read to its end but not closed here.
-	 */
-	@Override
-	public final boolean m(Object data, File outputFile, L0.l_2 encoderOptions)
-	{
-		boolean success = false;
-		InputStream inputStream = (InputStream) data;
-		O0.h_2 byteArrayPool = (O0.h_2) this.target;
-		OutputStream outputStream = null;
-		// Asks for a 65536-byte buffer from the object held in target.
-		byte[] buf = (byte[]) byteArrayPool.d(65536, byte[].class);
-		try
-		{
-			try
-			{
-				outputStream = new FileOutputStream(outputFile);
-				while (true)
-				{
-					// read returns -1 only at end of stream. Each chunk writes exactly i bytes, so
-					// stale buffer contents are never written.
-					int i = inputStream.read(buf);
-					if (i != -1)
-					{
-						outputStream.write(buf, 0, i);
-					}
-					else
-					{
-						// Closing inside the try makes a close failure count as failure. The
-						// second close in finally is then a no-op on FileOutputStream.
-						outputStream.close();
-						break;
-					}
-				}
-				success = true;
-			}
-			catch (IOException e)
-			{
-				// Logged only when DEBUG (3) is enabled for the "StreamEncoder" tag.
-				if (Log.isLoggable("StreamEncoder", 3))
-				{
-					Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
-				}
-			}
-			finally
-			{
-				if (outputStream != null)
-				{
-					try
-					{
-						outputStream.close();
-					}
-					catch (IOException ex)
-					{
-					}
-				}
-			}
-			return success;
-		}
-		finally
-		{
-			// the buffer goes back to the pool exactly once, on every path
-			byteArrayPool.h(buf);
-		}
-	}
-
-	@Override
-	public final Object o()
-	{
-		try
-		{
-			// Every Java platform must support SHA-256, so the RuntimeException wrap is not
-			// expected to trigger.
-			return new k_2(MessageDigest.getInstance("SHA-256"));
-		}
-		catch (NoSuchAlgorithmException e)
-		{
-			throw new RuntimeException(e);
-		}
-	}
-
-	/**
 	 * Target is a forgetotpactivity. On success the mobile number is passed on under the "mobile"
 	 * extra. On failure the progress bar is left as it is.
 	 */
@@ -1413,64 +1293,9 @@ public final class ApiResponseHandler implements f1.a_2, R0.d_2, v_2, L0.c_2, l_
 		}
 	}
 
-	/**
-	 * Kinds 8 and 9 append the target as a fragment; all others use the default form.
-	 */
-	@Override
-	public final String toString()
-	{
-		switch (this.kind)
-		{
-			case 8:
-				StringBuilder sb = new StringBuilder();
-				sb.append(super.toString());
-				sb.append("{fragment=");
-				sb.append((Y0.j_2) this.target);
-				sb.append("}");
-				return sb.toString();
-			case 9:
-				StringBuilder sb2 = new StringBuilder();
-				sb2.append(super.toString());
-				sb2.append("{fragment=");
-				sb2.append((r_2) this.target);
-				sb2.append("}");
-				return sb2.toString();
-		}
-		return super.toString();
-	}
-
-	/**
-	 * Kind 5, with the target wrapping this handler.
-	 */
-	public ApiResponseHandler()
-	{
-		this.kind = 5;
-		this.target = new f_2(this);
-	}
-
-
 	public ApiResponseHandler(final Object o, final int kind)
 	{
 		this.kind = kind;
 		this.target = o;
-	}
-
-	/**
-	 * Kind 7 gets a default handler (kind 5) as target. Any other kind gets a kind 3 handler
-	 * pointing back at this one: new ApiResponseHandler(4) holds an inner kind 3 handler whose
-	 * target is the outer one.
-	 */
-	public ApiResponseHandler(final int kind)
-	{
-		this.kind = kind;
-		if (kind != 7)
-		{
-			// this is passed on before construction finishes; the inner handler only stores it.
-			this.target = new ApiResponseHandler(this, 3);
-		}
-		else
-		{
-			this.target = new ApiResponseHandler();
-		}
 	}
 }

@@ -10,8 +10,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bumptech.glide.f_2;
 import com.ralvanix.play.R;
 
-import common.BaseActivity;
-import common.NavigationClickListener;
+import base.BaseActivity;
+import base.NavigationClickListener;
 
 import app.callbacks.BettingRateCallback;
 

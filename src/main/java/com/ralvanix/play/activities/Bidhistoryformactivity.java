@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.f_2;
 import com.ralvanix.play.R;
 
-import common.BaseActivity;
+import base.BaseActivity;
 
 import app.codes.MultiTypeAdapter;
 

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.bumptech.glide.f_2;
 import com.ralvanix.play.R;
 
-import common.BaseActivity;
+import base.BaseActivity;
 
 import app.callbacks.ContactsResponseHandler;
 import app.callbacks.ContactsClickListener;

@@ -14,8 +14,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.bumptech.glide.f_2;
 import com.ralvanix.play.R;
 
-import common.NavigationClickListener;
-import common.BaseActivity;
+import base.NavigationClickListener;
+import base.BaseActivity;
 
 import org.json.JSONObject;
 

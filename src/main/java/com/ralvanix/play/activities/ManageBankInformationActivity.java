@@ -11,8 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.bumptech.glide.f_2;
 import com.ralvanix.play.R;
 
-import common.BaseActivity;
-import common.NavigationClickListener;
+import base.BaseActivity;
+import base.NavigationClickListener;
 
 import app.callbacks.ManageBankResponseHandler;
 

@@ -1,6 +1,6 @@
 package com.ralvanix.play.activities;
 
-import util.InputValidator;
+import validation.InputValidator;
 
 import datetime.DateFormats;
 
@@ -30,7 +30,7 @@ import app.callbacks.BettingToggleListener;
 import app.callbacks.BettingResponseHandler;
 import app.callbacks.BettingClickListener;
 
-import storage.SessionStore;
+import session.SessionStore;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -333,7 +333,7 @@ public class PlayBettingActivity extends BaseActivity implements View.OnClickLis
         wallet_ammount = (TextView) findViewById(2131296357);
         // Shows the balance cached in the session. loadWalletBalance then asks the server for the
         // current value.
-        wallet_ammount.setText("" + session.getUser().walletBalance);
+        wallet_ammount.setText("" + session.getUser().balance);
         minTV = (TextView) findViewById(2131296836);
         maxTV = (TextView) findViewById(2131296832);
         setupButtonListeners();
@@ -703,7 +703,7 @@ public class PlayBettingActivity extends BaseActivity implements View.OnClickLis
             // Compared against the balance cached in the session, not a fresh server value. An
             // equal amount is accepted; example: balance 100 accepts 100 points and rejects 101
             // with a toast and no request.
-            if (Integer.parseInt(betPoints) > session.getUser().walletBalance) {
+            if (Integer.parseInt(betPoints) > session.getUser().balance) {
                 Toast.makeText(getApplicationContext(), "Insufficiant wallet balance", Toast.LENGTH_LONG).show();
             } else {
                 f_2.b(new BetRequestListener(1, this, betPoints), this, "https://backend.example/playBet", submitPayload, 1);

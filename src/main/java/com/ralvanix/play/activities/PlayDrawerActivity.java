@@ -243,8 +243,8 @@ public class PlayDrawerActivity extends BaseActivity {
             }
         }
 
-        String username = preferences.getUser().userName;
-        String mobile = preferences.getUser().userMobile;
+        String username = preferences.getUser().fullName;
+        String mobile = preferences.getUser().mobile;
         userNameText.setText(username);
         userMobileText.setText(mobile);
         contentFrame.addView(contentView);
@@ -365,7 +365,7 @@ public class PlayDrawerActivity extends BaseActivity {
         try {
             swipeRefresh.setRefreshing(true);
             JSONObject jsonBody = new JSONObject();
-            jsonBody.accumulate("mobile", this.preferences.getUser().userMobile);
+            jsonBody.accumulate("mobile", this.preferences.getUser().mobile);
 
             f_2.b(new DrawerResponseHandler(this, 7), this, "https://backend.example/dashboardPlayer", jsonBody, 1);
         } catch (Exception e2) {
@@ -431,7 +431,7 @@ public class PlayDrawerActivity extends BaseActivity {
         open2.setOnClickListener(new DrawerClickListener(this, 7));
 
         this.balance_txt.setText("" + this.preferences.getUser().balance);
-        this.bidBalanceText.setText("" + this.preferences.getUser().userName);
+        this.bidBalanceText.setText("" + this.preferences.getUser().fullName);
 
         LinearLayout matkaClickLayout = findViewById(R.id.ll_matka);
         matkaClickLayout.setOnClickListener(new DrawerClickListener(this, 8));

@@ -24,7 +24,7 @@ import base.BaseActivity;
 import app.callbacks.GameTypeClickListener2;
 import app.callbacks.GameTypeResponseHandler2;
 
-import storage.SessionStore;
+import session.SessionStore;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -82,7 +82,7 @@ public class PlayGameTypeActivity extends BaseActivity implements View.OnClickLi
 
         // Concatenating with "" selects the CharSequence overload of setText. If wallet is an int,
         // passing it directly would be treated as a string resource id.
-        walletBalanceText.setText("" + session.getUser().wallet);
+        walletBalanceText.setText("" + session.getUser().balance);
 
         // A missing extra becomes null and is forwarded as is. For types 2, 6 and 7 it turns into
         // the text "null" inside the parsed time, the parse fails, and that tap opens nothing.

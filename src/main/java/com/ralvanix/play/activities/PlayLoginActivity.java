@@ -18,7 +18,7 @@ import base.NavigationClickListener;
 
 import app.callbacks.LoginResponseHandler;
 
-import storage.SessionStore;
+import session.SessionStore;
 
 import org.json.JSONObject;
 

@@ -7,18 +7,17 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import com.bumptech.glide.f_2;
 import com.ralvanix.play.R;
 
-import app.callbacks.WalletResponseHandler;
+import androidx.core.app.ActivityCompat;
 
-import storage.SessionStore;
+import models.BetRecord;
+import session.SessionStore;
 
 import org.json.JSONObject;
-
-import helpers.ActivityHelper;
-import helpers.PermissionRequester;
 
 /**
  * Launch router. The stored is_login flag chooses between refreshing the wallet and opening
@@ -50,7 +49,7 @@ public class PlayMainActivity extends Activity {
             try {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.accumulate("user_id", session.getUser().userId);
-                f_2.b(new WalletResponseHandler(this,1), this, "https://admin.playzone.example/getWalletPlayer", jsonObject,1);
+                f_2.b(this::onWallet, this, "https://admin.playzone.example/getWalletPlayer", jsonObject,1);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -60,9 +59,32 @@ public class PlayMainActivity extends Activity {
             // registration.
             a.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(a);
-            int requestCode = PermissionRequester.requestCode;
-            ActivityHelper.apply(this);
+            ActivityCompat.finishAffinity(this);
             progressBar.setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * The getWalletPlayer reply: a player who is not blocked gets the new balance stored and the
+     * home screen.
+     */
+    public final String onWallet(String response, boolean success) {
+        try {
+            if (!success) {
+                Toast.makeText(getApplicationContext(), response, Toast.LENGTH_LONG).show();
+            } else if (new JSONObject(response).getBoolean("block")) {
+                Toast.makeText(getApplicationContext(), "You have been blocked!! Please contact the admin!!", Toast.LENGTH_SHORT).show();
+            } else {
+                BetRecord u = session.getUser();
+                session.saveUser(new BetRecord(u.userId, u.fullName, u.email, u.mobile, u.plot, u.addressLine1,
+                        u.addressLine2, u.area, u.pincode, u.district, u.state, new JSONObject(response).getInt("data")));
+                startActivity(new Intent(this, PlayDrawerActivity.class));
+                finish();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        progressBar.setVisibility(View.GONE);
+        return response;
     }
 }

@@ -32,7 +32,7 @@ import app.callbacks.PhoneVerificationCallbacks;
 
 import base.NavigationClickListener;
 
-import storage.SessionStore;
+import session.SessionStore;
 
 import java.util.concurrent.TimeUnit;
 

@@ -19,7 +19,7 @@ import base.NavigationClickListener;
 
 import app.codes.MultiTypeAdapter;
 
-import storage.SessionStore;
+import session.SessionStore;
 
 import java.util.ArrayList;
 

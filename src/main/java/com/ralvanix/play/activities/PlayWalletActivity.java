@@ -15,7 +15,7 @@ import base.NavigationClickListener;
 
 import app.callbacks.WalletResponseHandler;
 
-import data.SessionStore;
+import session.SessionStore;
 
 import org.json.JSONObject;
 
@@ -41,7 +41,7 @@ import org.json.JSONObject;
 
             try {
                 JSONObject jSONObject = new JSONObject();
-                jSONObject.accumulate("user_id", this.sessionStore.getUserDetails().userId);
+                jSONObject.accumulate("user_id", this.sessionStore.getUser().userId);
                 f_2.b(new WalletResponseHandler(this, 2), this, "https://api.backend.example/getWalletPlayer", jSONObject, 1);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -51,7 +51,7 @@ import org.json.JSONObject;
 
             try {
                 JSONObject jSONObject = new JSONObject();
-                jSONObject.accumulate("user_id", this.sessionStore.getUserDetails().userId);
+                jSONObject.accumulate("user_id", this.sessionStore.getUser().userId);
                 f_2.b(new WalletResponseHandler(this, 1), this, "https://api.backend.example/totalWin", jSONObject, 1);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -60,7 +60,7 @@ import org.json.JSONObject;
 
             try {
                 JSONObject jSONObject = new JSONObject();
-                jSONObject.accumulate("user_id", this.sessionStore.getUserDetails().userId);
+                jSONObject.accumulate("user_id", this.sessionStore.getUser().userId);
                 f_2.b(new WalletResponseHandler(this, 0), this, "https://api.backend.example/totalAdd", jSONObject, 1);
             } catch (Exception e) {
                 e.printStackTrace();

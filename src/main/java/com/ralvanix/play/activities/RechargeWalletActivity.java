@@ -24,7 +24,7 @@ import app.callbacks.RechargeWalletHandler;
 
 import contract.ResultContract;
 
-import data.SessionStore;
+import session.SessionStore;
 
 import java.util.ArrayList;
 
@@ -149,7 +149,7 @@ import payment.PaymentListener;
             if (str4.equals("success")) {
                 try {
                     JSONObject jSONObject = new JSONObject();
-                    jSONObject.accumulate("user_id", activity.userSession.getUserDetails().userId);
+                    jSONObject.accumulate("user_id", activity.userSession.getUser().userId);
                     jSONObject.accumulate("fund", str);
                     jSONObject.accumulate("transaction_id", str2);
                     f_2.b(new RechargeWalletHandler(activity, 3), activity, "https://api.backend.example/addfundByOnline", jSONObject, 1);

@@ -22,7 +22,7 @@ import com.bumptech.glide.f_2;
 import com.ralvanix.play.R;
 
 import ui.DateRangeClickListener;
-import ui.BaseActivity;
+import base.BaseActivity;
 
 import app.callbacks.WithdrawMoneyClickListener;
 import app.callbacks.WithdrawMoneyResponseHandler;
@@ -65,7 +65,7 @@ public class WithdrawMoneyActivity extends BaseActivity implements View.OnClickL
     public final void loadWithdrawHistory() {
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.accumulate("user_id", sessionStore.getUser().id);
+            jsonObject.accumulate("user_id", sessionStore.getUser().userId);
             f_2.b(new WithdrawMoneyResponseHandler(WithdrawMoneyActivity.this, 1),
                     WithdrawMoneyActivity.this, "https://api.service.example/pointWithdrawMethHistory", jsonObject, 1);
         } catch (Exception e) {

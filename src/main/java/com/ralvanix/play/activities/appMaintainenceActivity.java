@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.ralvanix.play.R;
 
-import ui.BaseActivity;
+import base.BaseActivity;
 
 public class appMaintainenceActivity extends BaseActivity {
 public TextView messageText;

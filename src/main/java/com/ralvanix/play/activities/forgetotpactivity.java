@@ -28,7 +28,7 @@ import android.widget.Toast;
 import com.ralvanix.play.R;
 import com.google.firebase.auth.FirebaseAuth;
 
-import ui.NavigationClickListener;
+import base.NavigationClickListener;
 
 import app.callbacks.OtpCallbacks;
 

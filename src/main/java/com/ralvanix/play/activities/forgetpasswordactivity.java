@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.bumptech.glide.f_2;
 import com.ralvanix.play.R;
 
-import ui.BaseActivity;
+import base.BaseActivity;
 
 import org.json.JSONObject;
 

@@ -12,8 +12,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bumptech.glide.f_2;
 import com.ralvanix.play.R;
 
-import ui.NavigationClickListener;
-import ui.BaseActivity;
+import base.NavigationClickListener;
+import base.BaseActivity;
 
 import app.callbacks.GelidasawarResponseHandler;
 

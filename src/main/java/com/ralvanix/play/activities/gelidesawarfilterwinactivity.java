@@ -89,7 +89,7 @@ public class gelidesawarfilterwinactivity extends BaseActivity implements View.O
         } else {
             try {
                 JSONObject jobj = new JSONObject();
-                jobj.accumulate("user_id", prefs.getUser().id);
+                jobj.accumulate("user_id", prefs.getUser().userId);
                 jobj.accumulate("date_from", str_fromdate);
                 jobj.accumulate("date_to", str_todate);
                 String user_bid_history = "https://admin.betserver.example/winingGaliDisaFilter";

@@ -20,7 +20,7 @@ import base.BaseActivity;
 
 import app.callbacks.GameDateSetListener;
 
-import storage.SessionStore;
+import session.SessionStore;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

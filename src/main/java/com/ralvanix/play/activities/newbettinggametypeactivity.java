@@ -1,6 +1,6 @@
 package com.ralvanix.play.activities;
 
-import util.InputValidator;
+import validation.InputValidator;
 
 import betting.BetRequestListener;
 
@@ -27,7 +27,7 @@ import base.BaseActivity;
 import callbacks.GameTypeClickListener;
 import app.callbacks.AutoCompleteResponseCallback;
 
-import storage.SessionStore;
+import session.SessionStore;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ public class newbettinggametypeactivity  extends BaseActivity  implements View.O
 
         ImageView btnWallet = findViewById(R.id.walletBtn);
         btnWallet.setOnClickListener(new GameTypeClickListener(this, 1));
-        walletBalanceView.setText("" + session.getUser().walletBalance);
+        walletBalanceView.setText("" + session.getUser().balance);
 
         singleDigitLayout = findViewById(R.id.singleDigitLayout);
         triplePannaLayout = findViewById(R.id.triplePannaLayout);
@@ -378,7 +378,7 @@ try {
 
     System.out.println("rgbfgbfhn "+jsonObject);
     // The check uses the balance cached in the session. Points equal to the balance are allowed.
-    if (Integer.parseInt(points) >  session.getUser().walletBalance) {
+    if (Integer.parseInt(points) >  session.getUser().balance) {
         Toast.makeText(getApplicationContext(), "Insufficiant wallet balance", Toast.LENGTH_LONG).show();
     }else {
         // The points string also goes to BetRequestListener, along with code 5.

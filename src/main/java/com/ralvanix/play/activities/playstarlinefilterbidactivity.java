@@ -19,7 +19,7 @@ import base.BaseActivity;
 import app.callbacks.FilterDateSetListener;
 import app.callbacks.TaggedWrapper;
 
-import storage.SessionStore;
+import session.SessionStore;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -21,7 +21,7 @@ import app.callbacks.PlayFilterDateListener;
 
 import app.codes.MultiTypeAdapter;
 
-import storage.SessionStore;
+import session.SessionStore;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ import base.NavigationClickListener;
 
 import app.callbacks.TaggedWrapper;
 
-import storage.SessionStore;
+import session.SessionStore;
 
 import java.util.ArrayList;
 

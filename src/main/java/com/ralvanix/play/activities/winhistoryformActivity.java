@@ -99,7 +99,7 @@ public class winhistoryformActivity extends BaseActivity implements View.OnClick
                 JSONObject jsonBody = new JSONObject();
                 // Each key is added once to a new object, so accumulate acts like put here and
                 // yields single values, not arrays.
-                jsonBody.accumulate("user_id", sessionStore.getUser().id);
+                jsonBody.accumulate("user_id", sessionStore.getUser().userId);
                 jsonBody.accumulate("date_from", fromdate);
                 jsonBody.accumulate("date_to", todate);
                 f_2.b(new TaggedWrapper(winhistoryformActivity.this,4),winhistoryformActivity.this,"https://api.sample-host.example/winFilter",jsonBody,1);

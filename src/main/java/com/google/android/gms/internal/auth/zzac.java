@@ -3,42 +3,40 @@ package com.google.android.gms.internal.auth;
 import android.os.Parcel;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.b_2;
-import com.google.android.gms.common.api.i_2;
-import com.google.android.gms.common.api.internal.d_2;
-import com.google.android.gms.common.api.o_2;
-import com.google.android.gms.common.api.s_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.BaseImplementation;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
 
-import transferservice.TransferService;
-import transferservice.TransferServiceProxy;
+import com.google.android.gms.auth.account.zze;
 
 /**
  * Sends one boolean flag to the service as transaction code 1.
  */
-final class zzac extends d_2 {
+final class zzac extends BaseImplementation.ApiMethodImpl {
     final boolean zza;
 
-    public zzac(zzal owner, i_2 clientKey, o_2 statusExceptionMapper, boolean enabled) {
+    public zzac(zzal owner, Api clientKey, GoogleApiClient statusExceptionMapper, boolean enabled) {
         super(clientKey, statusExceptionMapper);
         this.zza = enabled;
     }
 
     @Override
-    public final void doExecute(b_2 client) {
-        TransferService service = (TransferService) ((zzam) client).getService();
+    public final void doExecute(Api.AnyClient client) throws android.os.RemoteException {
+        zze service = (zze) ((zzam) client).getService();
         boolean enabled = zza;
-        zza proxy = (TransferServiceProxy) service;
+        zza proxy = (com.google.android.gms.auth.account.zzc) service;
         Parcel parcel = proxy.zza();
         // The flag is the only argument, and it must be in the parcel before the call is sent.
         zzc.zzc(parcel, enabled);
         proxy.zzc(1, parcel);
         // The result is set as soon as the call is sent, without waiting for a callback, unlike
         // the calls that pass a callbacks object.
-        setResult(new zzaj(Status.e));
+        setResult(new zzaj(Status.RESULT_SUCCESS));
     }
 
     @Override
-    public final s_2 createFailedResult(Status status) {
+    public final Result createFailedResult(Status status) {
         return new zzaj(status);
     }
 }

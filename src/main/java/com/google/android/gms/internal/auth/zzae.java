@@ -3,33 +3,31 @@ package com.google.android.gms.internal.auth;
 import android.os.Parcel;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.b_2;
-import com.google.android.gms.common.api.i_2;
-import com.google.android.gms.common.api.internal.d_2;
-import com.google.android.gms.common.api.o_2;
-import com.google.android.gms.common.api.s_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.BaseImplementation;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
 
-import transferservice.TransferService;
-import transferservice.TransferServiceProxy;
+import com.google.android.gms.auth.account.zze;
 
 /**
  * Sends a string to the service as transaction code 2. Its result arrives through the callbacks
  * object.
  */
-final class zzae extends d_2 {
+final class zzae extends BaseImplementation.ApiMethodImpl {
     final String zza;
 
-    public zzae(zzal owner, i_2 clientKey, o_2 statusExceptionMapper, String value) {
+    public zzae(zzal owner, Api clientKey, GoogleApiClient statusExceptionMapper, String value) {
         super(clientKey, statusExceptionMapper);
         this.zza = value;
     }
 
     @Override
-    public final void doExecute(b_2 client) {
-        TransferService service = (TransferService) ((zzam) client).getService();
+    public final void doExecute(Api.AnyClient client) throws android.os.RemoteException {
+        zze service = (zze) ((zzam) client).getService();
         zzad callbacks = new zzad(this);
         String value = zza;
-        zza proxy = (TransferServiceProxy) service;
+        zza proxy = (com.google.android.gms.auth.account.zzc) service;
         Parcel parcel = proxy.zza();
         // Parcel contents are read by position, so the callbacks must come before the string.
         zzc.zze(parcel, callbacks);
@@ -38,7 +36,7 @@ final class zzae extends d_2 {
     }
 
     @Override
-    public final s_2 createFailedResult(Status status) {
+    public final Result createFailedResult(Status status) {
         // A failure yields a result with no payload, only the status.
         return new zzai(status, null);
     }

@@ -4,33 +4,31 @@ import android.accounts.Account;
 import android.os.Parcel;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.b_2;
-import com.google.android.gms.common.api.i_2;
-import com.google.android.gms.common.api.internal.d_2;
-import com.google.android.gms.common.api.o_2;
-import com.google.android.gms.common.api.s_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.BaseImplementation;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
 
-import transferservice.TransferService;
-import transferservice.TransferServiceProxy;
+import com.google.android.gms.auth.account.zze;
 
 /**
  * Sends an Account to the service as transaction code 3. Its result arrives through the callbacks
  * object.
  */
-final class zzag extends d_2 {
+final class zzag extends BaseImplementation.ApiMethodImpl {
     final Account zza;
 
-    public zzag(zzal owner, i_2 clientKey, o_2 statusExceptionMapper, Account account) {
+    public zzag(zzal owner, Api clientKey, GoogleApiClient statusExceptionMapper, Account account) {
         super(clientKey, statusExceptionMapper);
         this.zza = account;
     }
 
     @Override
-    public final void doExecute(b_2 client) {
-        TransferService service = (TransferService) ((zzam) client).getService();
+    public final void doExecute(Api.AnyClient client) throws android.os.RemoteException {
+        zze service = (zze) ((zzam) client).getService();
         zzaf callbacks = new zzaf(this);
         Account account = zza;
-        zza proxy = (TransferServiceProxy) service;
+        zza proxy = (com.google.android.gms.auth.account.zzc) service;
         Parcel parcel = proxy.zza();
         // Parcel contents are read by position, so the callbacks go first and the account after
         // them, as in zzae.
@@ -40,7 +38,7 @@ final class zzag extends d_2 {
     }
 
     @Override
-    public final s_2 createFailedResult(Status status) {
+    public final Result createFailedResult(Status status) {
         return new zzak(status);
     }
 }

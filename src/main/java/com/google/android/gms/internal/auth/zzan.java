@@ -1,8 +1,8 @@
 package com.google.android.gms.internal.auth;
 
-import transferdata.TransferDetails;
-import transferdata.TransferInfo;
-import transferdata.TransferPayload;
+import com.google.android.gms.auth.api.accounttransfer.zzo;
+import com.google.android.gms.auth.api.accounttransfer.zzw;
+import com.google.android.gms.auth.api.accounttransfer.DeviceMetaData;
 
 import com.google.android.gms.common.api.Status;
 
@@ -12,12 +12,12 @@ import com.google.android.gms.common.api.Status;
  */
 public class zzan extends zzas {
     @Override
-    public final void zzf(Status status, TransferInfo accounts) {
+    public final void zzf(Status status, zzw accounts) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final void zzg(Status status, TransferDetails details) {
+    public final void zzg(Status status, zzo details) {
         throw new UnsupportedOperationException();
     }
 
@@ -42,7 +42,7 @@ public class zzan extends zzas {
     }
 
     @Override
-    public void zzc(TransferPayload payload) {
+    public void zzc(DeviceMetaData payload) {
         throw new UnsupportedOperationException();
     }
 }

@@ -1,19 +1,19 @@
 package com.google.android.gms.internal.auth;
 
-import safeparcel.SafeParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.e_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable holding a version and a required name. The field numbers here must match the cases in
  * zzar.
  */
-public final class zzaq extends SafeParcelBase {
+public final class zzaq extends AbstractSafeParcelable {
     public static final Parcelable.Creator<zzaq> CREATOR = new zzar();
     public final String zzb;
     final int zza;
@@ -26,17 +26,16 @@ public final class zzaq extends SafeParcelBase {
         // The version argument is ignored, so zza is always 1, even when read back from a parcel.
         this.zza = 1;
         // A null name is refused here, including one left null by zzar when field 2 is absent.
-        Checks.checkNotNull(name);
+        Preconditions.checkNotNull(name);
         this.zzb = name;
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int beginObjectHeader = e_2.G(20293, parcel);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
         int i = this.zza;
-        e_2.K(parcel, 1, 4);
-        parcel.writeInt(i);
-        e_2.B(parcel, 2, this.zzb, false);
-        e_2.J(beginObjectHeader, parcel);
+        SafeParcelWriter.writeInt(parcel, 1, i);
+        SafeParcelWriter.writeString(parcel, 2, this.zzb, false);
+        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 }

@@ -1,8 +1,8 @@
 package com.google.android.gms.internal.auth;
 
-import transferdata.TransferDetails;
-import transferdata.TransferInfo;
-import transferdata.TransferPayload;
+import com.google.android.gms.auth.api.accounttransfer.zzo;
+import com.google.android.gms.auth.api.accounttransfer.zzw;
+import com.google.android.gms.auth.api.accounttransfer.DeviceMetaData;
 
 import android.os.Parcel;
 
@@ -28,14 +28,14 @@ public abstract class zzas extends zzb implements zzat {
             }
             case 2: {
                 Status status = (Status) zzc.zza(in, Status.CREATOR);
-                TransferInfo info = (TransferInfo) zzc.zza(in, TransferInfo.CREATOR);
+                zzw info = (zzw) zzc.zza(in, zzw.CREATOR);
                 zzc.zzb(in);
                 zzf(status, info);
                 break;
             }
             case 3: {
                 Status status = (Status) zzc.zza(in, Status.CREATOR);
-                TransferDetails details = (TransferDetails) zzc.zza(in, TransferDetails.CREATOR);
+                zzo details = (zzo) zzc.zza(in, zzo.CREATOR);
                 zzc.zzb(in);
                 zzg(status, details);
                 break;
@@ -58,7 +58,7 @@ public abstract class zzas extends zzb implements zzat {
                 break;
             }
             case 7: {
-                TransferPayload payload = (TransferPayload) zzc.zza(in, TransferPayload.CREATOR);
+                DeviceMetaData payload = (DeviceMetaData) zzc.zza(in, DeviceMetaData.CREATOR);
                 zzc.zzb(in);
                 zzc(payload);
                 break;

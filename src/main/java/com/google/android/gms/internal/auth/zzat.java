@@ -1,8 +1,8 @@
 package com.google.android.gms.internal.auth;
 
-import transferdata.TransferDetails;
-import transferdata.TransferInfo;
-import transferdata.TransferPayload;
+import com.google.android.gms.auth.api.accounttransfer.zzo;
+import com.google.android.gms.auth.api.accounttransfer.zzw;
+import com.google.android.gms.auth.api.accounttransfer.DeviceMetaData;
 
 import android.os.IInterface;
 
@@ -14,13 +14,13 @@ import com.google.android.gms.common.api.Status;
 public interface zzat extends IInterface {
     void zzb(byte[] bArr);
 
-    void zzg(Status status, TransferDetails details);
+    void zzg(Status status, zzo details);
 
     void zzd(Status status);
 
-    void zzf(Status status, TransferInfo info);
+    void zzf(Status status, zzw info);
 
-    void zzc(TransferPayload payload);
+    void zzc(DeviceMetaData payload);
 
     void zzh(Status status);
 

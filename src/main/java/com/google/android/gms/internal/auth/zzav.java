@@ -1,19 +1,19 @@
 package com.google.android.gms.internal.auth;
 
-import safeparcel.SafeParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.e_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable holding a version, a required name and an int count, written as fields 1, 2 and 3.
  * zzaw reads the same numbers.
  */
-public final class zzav extends SafeParcelBase {
+public final class zzav extends AbstractSafeParcelable {
     public static final Parcelable.Creator<zzav> CREATOR = new zzaw();
     public final int zzc;
     public final String zzb;
@@ -27,21 +27,19 @@ public final class zzav extends SafeParcelBase {
         // The version argument is ignored, so zza is always 1. Count may be any int, including
         // zero or a negative value.
         this.zza = 1;
-        Checks.checkNotNull(name);
+        Preconditions.checkNotNull(name);
         this.zzb = name;
         this.zzc = count;
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int beginObjectHeader = e_2.G(20293, parcel);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
         int i = this.zza;
-        e_2.K(parcel, 1, 4);
-        parcel.writeInt(i);
-        e_2.B(parcel, 2, this.zzb, false);
+        SafeParcelWriter.writeInt(parcel, 1, i);
+        SafeParcelWriter.writeString(parcel, 2, this.zzb, false);
         i = this.zzc;
-        e_2.K(parcel, 3, 4);
-        parcel.writeInt(i);
-        e_2.J(beginObjectHeader, parcel);
+        SafeParcelWriter.writeInt(parcel, 3, i);
+        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 }

@@ -1,19 +1,19 @@
 package com.google.android.gms.internal.auth;
 
-import safeparcel.SafeParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.e_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable holding a version and a required name, laid out like zzaq. The field numbers must
  * match the cases in zzay.
  */
-public final class zzax extends SafeParcelBase {
+public final class zzax extends AbstractSafeParcelable {
     public static final Parcelable.Creator<zzax> CREATOR = new zzay();
     public final String zzb;
     final int zza;
@@ -25,17 +25,16 @@ public final class zzax extends SafeParcelBase {
     public zzax(int version, String name) {
         // The version argument is ignored, so zza is always 1.
         this.zza = 1;
-        Checks.checkNotNull(name);
+        Preconditions.checkNotNull(name);
         this.zzb = name;
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int beginObjectHeader = e_2.G(20293, parcel);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
         int i = this.zza;
-        e_2.K(parcel, 1, 4);
-        parcel.writeInt(i);
-        e_2.B(parcel, 2, this.zzb, false);
-        e_2.J(beginObjectHeader, parcel);
+        SafeParcelWriter.writeInt(parcel, 1, i);
+        SafeParcelWriter.writeString(parcel, 2, this.zzb, false);
+        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 }

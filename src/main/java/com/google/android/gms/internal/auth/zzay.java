@@ -3,7 +3,7 @@ package com.google.android.gms.internal.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.d_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads zzax back. The case numbers match the field numbers written by zzax.writeToParcel.
@@ -12,7 +12,7 @@ public final class zzay implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         String str = null;
-        int end = d_2.o0(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
@@ -20,17 +20,17 @@ public final class zzay implements Parcelable.Creator {
             // to the default branch and the loop continues.
             switch ((char) readInt) {
                 case 1:
-                    i = d_2.X(readInt, parcel);
+                    i = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    str = d_2.t(readInt, parcel);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 default:
-                    d_2.k0(readInt, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        d_2.A(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzax(i, str);
     }
 

@@ -1,19 +1,19 @@
 package com.google.android.gms.internal.auth;
 
-import safeparcel.SafeParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.e_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable holding a version, a required name and a required byte array, written as fields 1, 2
  * and 3 and read back by zzba.
  */
-public final class zzaz extends SafeParcelBase {
+public final class zzaz extends AbstractSafeParcelable {
     public static final Parcelable.Creator<zzaz> CREATOR = new zzba();
     public final byte[] zzc;
     public final String zzb;
@@ -27,20 +27,19 @@ public final class zzaz extends SafeParcelBase {
         // The version argument is ignored, so zza is always 1. Both name and bytes are checked, so
         // neither field may be missing.
         this.zza = 1;
-        Checks.checkNotNull(name);
+        Preconditions.checkNotNull(name);
         this.zzb = name;
-        Checks.checkNotNull(bytes);
+        Preconditions.checkNotNull(bytes);
         this.zzc = bytes;
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int beginObjectHeader = e_2.G(20293, parcel);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
         int i = this.zza;
-        e_2.K(parcel, 1, 4);
-        parcel.writeInt(i);
-        e_2.B(parcel, 2, this.zzb, false);
-        e_2.u(parcel, 3, this.zzc, false);
-        e_2.J(beginObjectHeader, parcel);
+        SafeParcelWriter.writeInt(parcel, 1, i);
+        SafeParcelWriter.writeString(parcel, 2, this.zzb, false);
+        SafeParcelWriter.writeByteArray(parcel, 3, this.zzc, false);
+        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 }

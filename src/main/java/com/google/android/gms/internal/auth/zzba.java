@@ -3,7 +3,7 @@ package com.google.android.gms.internal.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.d_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads zzaz back, with field 3 holding the bytes. If field 2 or 3 is absent, its value stays null
@@ -12,7 +12,7 @@ import com.bumptech.glide.d_2;
 public final class zzba implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = d_2.o0(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         String str = null;
         byte[] bArr = null;
@@ -20,20 +20,20 @@ public final class zzba implements Parcelable.Creator {
             int readInt = parcel.readInt();
             switch ((char) readInt) {
                 case 1:
-                    i = d_2.X(readInt, parcel);
+                    i = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    str = d_2.t(readInt, parcel);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 3:
-                    bArr = d_2.q(readInt, parcel);
+                    bArr = SafeParcelReader.createByteArray(parcel, readInt);
                     break;
                 default:
-                    d_2.k0(readInt, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        d_2.A(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The version read into i is passed on, but zzaz does not keep it.
         return new zzaz(i, str, bArr);
     }

@@ -1,0 +1,35 @@
+package androidx.activity;
+
+import android.view.View;
+
+import app.callbacks.OtpCallbacks;
+import app.callbacks.OtpExpiryTask;
+import app.callbacks.PhoneVerificationCallbacks;
+
+/**
+ * The app's small tasks posted to the main thread; the kind says which. 17-20: a sent code has
+ * expired, so the resend link shows.
+ */
+public final class b_2 implements Runnable {
+    public final Object owner;
+    public final int kind;
+
+    public b_2(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 17:
+            case 18:
+                ((PhoneVerificationCallbacks) ((OtpExpiryTask) owner).owner).activity.resendText.setVisibility(View.VISIBLE);
+                break;
+            case 19:
+            case 20:
+                ((OtpCallbacks) ((OtpExpiryTask) owner).owner).activity.resendText.setVisibility(View.VISIBLE);
+                break;
+        }
+    }
+}

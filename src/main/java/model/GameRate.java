@@ -1,0 +1,8 @@
+package model;
+
+/**
+ * A Gali Desawar game rate: game and rate.
+ */
+public class GameRate {
+    public String label, value;
+}

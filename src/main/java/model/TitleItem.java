@@ -1,0 +1,8 @@
+package model;
+
+/**
+ * A notice: its title and its content.
+ */
+public class TitleItem {
+    public String title, content;
+}

@@ -1,0 +1,51 @@
+package session;
+
+import android.content.SharedPreferences;
+
+import models.BetRecord;
+
+import org.json.JSONObject;
+
+/**
+ * The logged-in player, kept as JSON under user_data in DrMatkaPrefs; saving it also sets is_login.
+ */
+public class SessionStore {
+    public final SharedPreferences prefs;
+
+    public SessionStore(SharedPreferences prefs) {
+        this.prefs = prefs;
+    }
+
+    public BetRecord getUser() {
+        try {
+            JSONObject o = new JSONObject(prefs.getString("user_data", ""));
+            return new BetRecord(o.optString("id"), o.optString("full_name"), o.optString("email"),
+                    o.optString("mobile"), o.optString("plot"), o.optString("address_lane_1"),
+                    o.optString("address_lane_2"), o.optString("area"), o.optString("pincode"),
+                    o.optString("district"), o.optString("state"), o.optInt("wallet"));
+        } catch (Exception e) {
+            return new BetRecord("", "", "", "", "", "", "", "", "", "", "", 0);
+        }
+    }
+
+    public void saveUser(BetRecord user) {
+        try {
+            JSONObject o = new JSONObject();
+            o.put("id", user.userId);
+            o.put("full_name", user.fullName);
+            o.put("email", user.email);
+            o.put("mobile", user.mobile);
+            o.put("plot", user.plot);
+            o.put("address_lane_1", user.addressLine1);
+            o.put("address_lane_2", user.addressLine2);
+            o.put("area", user.area);
+            o.put("pincode", user.pincode);
+            o.put("district", user.district);
+            o.put("state", user.state);
+            o.put("wallet", user.balance);
+            prefs.edit().putString("user_data", o.toString()).putBoolean("is_login", true).commit();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
