@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import androidx.core.app.ActivityCompat;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -88,7 +89,7 @@ public final class LoginResponseHandler implements ResponseCallback, OnCompleteL
 							Intent intent = new Intent(ctx.getApplicationContext(), PlayDrawerActivity.class);
 							intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 							ctx.startActivity(intent);
-							z.a_2.a(ctx);
+							ActivityCompat.finishAffinity(ctx);
 							PlayLoginActivity.sendDeviceToken(ctx);
 						} else {
 							Toast.makeText(ctx.getApplicationContext(), object.getString("message"), Toast.LENGTH_LONG).show();

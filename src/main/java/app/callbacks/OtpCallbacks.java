@@ -3,17 +3,16 @@ package app.callbacks;
 import android.content.Intent;
 import android.widget.Toast;
 
-import app.auth.PhoneCredential;
-import app.auth.ResendToken;
-import app.auth.VerificationCallbacks;
-import app.common.ServiceException;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthProvider;
+import com.google.firebase.FirebaseException;
 
 import com.ralvanix.play.activities.PlayRegisterActivity;
 import com.ralvanix.play.activities.forgetotpactivity;
 
 import java.util.Timer;
 
-public final class OtpCallbacks extends VerificationCallbacks {
+public final class OtpCallbacks extends PhoneAuthProvider.OnVerificationStateChangedCallbacks {
    public final int mode;
    public final forgetotpactivity activity;
 
@@ -23,7 +22,7 @@ public final class OtpCallbacks extends VerificationCallbacks {
    }
 
    @Override
-   public final void onCodeSent(String verificationId, ResendToken token) {
+   public final void onCodeSent(String verificationId, PhoneAuthProvider.ForceResendingToken token) {
       switch(this.mode) {
       case 0:
          this.activity.verificationId = verificationId;
@@ -53,23 +52,23 @@ public final class OtpCallbacks extends VerificationCallbacks {
    }
 
    @Override
-   public final void onVerificationCompleted(PhoneCredential credential) {
+   public final void onVerificationCompleted(PhoneAuthCredential credential) {
       switch(this.mode) {
       case 0:
          this.activity.progressBar.setVisibility(8);
-         this.activity.otpInput.setText(credential.smsCode);
+         this.activity.otpInput.setText(credential.getSmsCode());
          this.activity.signInWithCredential(credential);
          return;
       default:
          this.activity.progressBar.setVisibility(8);
          this.activity.resendText.setVisibility(8);
-         this.activity.otpInput.setText(credential.smsCode);
+         this.activity.otpInput.setText(credential.getSmsCode());
          this.activity.signInWithCredential(credential);
       }
    }
 
    @Override
-   public final void onVerificationFailed(ServiceException exception) {
+   public final void onVerificationFailed(FirebaseException exception) {
       switch(this.mode) {
       case 0:
          exception.printStackTrace();

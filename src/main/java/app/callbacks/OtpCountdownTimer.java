@@ -3,7 +3,7 @@ package app.callbacks;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import Q2.w_2;
+import com.google.firebase.auth.PhoneAuthProvider;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -14,9 +14,9 @@ import java.text.NumberFormat;
  */
 public final class OtpCountdownTimer extends CountDownTimer {
     public final int variant;
-    public final w_2 owner;
+    public final PhoneAuthProvider.OnVerificationStateChangedCallbacks owner;
 
-    public OtpCountdownTimer(w_2 owner, int variant) {
+    public OtpCountdownTimer(PhoneAuthProvider.OnVerificationStateChangedCallbacks owner, int variant) {
         super(60000, 1000);
         this.variant = variant;
         this.owner = owner;
@@ -33,10 +33,10 @@ public final class OtpCountdownTimer extends CountDownTimer {
                 ((PhoneVerificationCallbacks) owner).activity.headerText.setText("00:00:00");
                 break;
             case 2:
-                ((OtpCallbacks) owner).activity.progressBar.setText("00:00:00");
+                ((OtpCallbacks) owner).activity.timerText.setText("00:00:00");
                 break;
             default:
-                ((OtpCallbacks) owner).activity.progressBar.setText("00:00:00");
+                ((OtpCallbacks) owner).activity.timerText.setText("00:00:00");
                 break;
         }
     }
@@ -65,14 +65,14 @@ public final class OtpCountdownTimer extends CountDownTimer {
             }
             case 2: {
                 OtpCallbacks oc = (OtpCallbacks) owner;
-                oc.activity.progressBar.setText(f.format(hour) + ":" + f.format(min) + ":" + f.format(sec));
-                oc.activity.progressBar.setVisibility(View.VISIBLE);
+                oc.activity.timerText.setText(f.format(hour) + ":" + f.format(min) + ":" + f.format(sec));
+                oc.activity.timerText.setVisibility(View.VISIBLE);
                 break;
             }
             default: {
                 OtpCallbacks oc = (OtpCallbacks) owner;
-                oc.activity.progressBar.setText(f.format(hour) + ":" + f.format(min) + ":" + f.format(sec));
-                oc.activity.progressBar.setVisibility(View.VISIBLE);
+                oc.activity.timerText.setText(f.format(hour) + ":" + f.format(min) + ":" + f.format(sec));
+                oc.activity.timerText.setVisibility(View.VISIBLE);
                 break;
             }
         }

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import androidx.activity.b_2;
 
-import Q2.w_2;
+import com.google.firebase.auth.PhoneAuthProvider;
 
 import java.util.TimerTask;
 
@@ -12,9 +12,9 @@ import java.util.TimerTask;
  */
 public final class OtpExpiryTask extends TimerTask {
     public final int variant;
-    public final w_2 owner;
+    public final PhoneAuthProvider.OnVerificationStateChangedCallbacks owner;
 
-    public OtpExpiryTask(w_2 owner, int variant) {
+    public OtpExpiryTask(PhoneAuthProvider.OnVerificationStateChangedCallbacks owner, int variant) {
         this.variant = variant;
         this.owner = owner;
     }

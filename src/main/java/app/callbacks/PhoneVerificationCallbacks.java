@@ -6,10 +6,9 @@ import android.widget.Toast;
 
 import com.ralvanix.play.activities.PlayRegisterActivity;
 
-import D2.k_2;
-import Q2.t_2;
-import Q2.v_2;
-import Q2.w_2;
+import com.google.firebase.FirebaseException;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthProvider;
 
 import java.util.Timer;
 
@@ -17,7 +16,7 @@ import java.util.Timer;
  * The two variants differ only in the variant they pass to the timers and in whether
  * auto-verification hides the resend text.
  */
-public final class PhoneVerificationCallbacks extends w_2 {
+public final class PhoneVerificationCallbacks extends PhoneAuthProvider.OnVerificationStateChangedCallbacks {
     public final int variant;
     public final PlayRegisterActivity activity;
 
@@ -27,7 +26,7 @@ public final class PhoneVerificationCallbacks extends w_2 {
     }
 
     @Override
-    public final void onCodeSent(String string, v_2 resendToken) {
+    public final void onCodeSent(String string, PhoneAuthProvider.ForceResendingToken resendToken) {
         switch (variant) {
             case 0: {
                 PlayRegisterActivity activity = this.activity;
@@ -85,26 +84,26 @@ public final class PhoneVerificationCallbacks extends w_2 {
     }
 
     @Override
-    public final void onVerificationCompleted(t_2 phoneCredential) {
+    public final void onVerificationCompleted(PhoneAuthCredential phoneCredential) {
         switch (variant) {
             case 0:
                 activity.progressBar.setVisibility(View.GONE);
                 // The OTP field is filled from the credential before sign-in starts.
-                activity.otpInput.setText(phoneCredential.b);
+                activity.otpInput.setText(phoneCredential.getSmsCode());
                 activity.signInWithCredential(phoneCredential);
                 break;
             default:
                 activity.progressBar.setVisibility(View.GONE);
                 // Only this variant hides the resend text on auto-verification.
                 activity.resendText.setVisibility(View.GONE);
-                activity.otpInput.setText(phoneCredential.b);
+                activity.otpInput.setText(phoneCredential.getSmsCode());
                 activity.signInWithCredential(phoneCredential);
                 break;
         }
     }
 
     @Override
-    public final void onVerificationFailed(k_2 verificationError) {
+    public final void onVerificationFailed(FirebaseException verificationError) {
         switch (variant) {
             case 0:
                 verificationError.printStackTrace();

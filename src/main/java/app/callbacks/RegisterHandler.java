@@ -122,7 +122,7 @@ public final class RegisterHandler implements OnCompleteListener, ResponseCallba
                         // key throws and is logged, and lastPhone keeps its old value.
                         if (!jsonResponse.getBoolean("status")) {
                             activity.lastPhone = jsonResponse.getString("showFund");
-                            SharedPreferences sPref2 = activity.getSharedPreferences("user_prefs", 0);
+                            SharedPreferences sPref2 = activity.getSharedPreferences("app_prefs", 0);
                             SharedPreferences.Editor editor = sPref2.edit();
                             editor.putString("showFund", activity.lastPhone);
                             // commit writes synchronously on the calling thread. Mode 0 keeps the

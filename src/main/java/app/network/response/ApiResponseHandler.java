@@ -1,5 +1,6 @@
 package app.network.response;
 
+import androidx.core.app.ActivityCompat;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -533,7 +534,7 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 					Intent intent1 = new Intent(((PlayRegisterActivity) ((RegisterListener) obj).activity).getApplicationContext(), PlayDrawerActivity.class);
 					intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					((PlayRegisterActivity) ((RegisterListener) obj).activity).startActivity(intent1);
-					z.a_2.a(((PlayRegisterActivity) ((RegisterListener) obj).activity));
+					ActivityCompat.finishAffinity(((PlayRegisterActivity) ((RegisterListener) obj).activity));
 					PlayRegisterActivity.sendDeviceToken(((PlayRegisterActivity) ((RegisterListener) obj).activity));
 				}
 				else
@@ -1283,7 +1284,7 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 			intent.putExtra("mobile", ((forgetotpactivity) this.target).mobileNumber);
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			((forgetotpactivity) this.target).startActivity(intent);
-			z.a_2.a(((forgetotpactivity) this.target));
+			ActivityCompat.finishAffinity(((forgetotpactivity) this.target));
 			((forgetotpactivity) this.target).progressBar.setVisibility(4);
 		}
 		else

@@ -1,6 +1,5 @@
 package com.ralvanix.play.activities;
 
-import compat.PermissionChecker;
 
 import android.Manifest;
 import android.app.Activity;
@@ -28,6 +27,8 @@ import android.widget.Toast;
 
 import androidx.activity.b_2;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -35,20 +36,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.d_2;
 import com.bumptech.glide.f_2;
 
 import com.ralvanix.play.R;
 
-import base.ActionBarDelegate;
 import base.BaseActivity;
-import base.DecorActionBar;
-import base.NavCallbacks;
-import base.NavClickListener;
-import base.ToggleDelegate;
-import base.ToolbarActionBar;
-
-import ui.DrawerArrowDrawable;
 
 import app.callbacks.ApkInstallReceiver;
 import app.callbacks.DrawerClickListener;
@@ -60,8 +52,6 @@ import app.codes.MultiTypeAdapter;
 
 import session.SessionStore;
 
-import util.PermissionRequester;
-import util.SessionCleaner;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -123,7 +113,7 @@ public class PlayDrawerActivity extends BaseActivity {
         Intent intent = new Intent(PlayDrawerActivity.this, PlayLoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
-        SessionCleaner.clear(PlayDrawerActivity.this);
+        ActivityCompat.finishAffinity(PlayDrawerActivity.this);
     }
 
     public LayoutInflater layoutInflater;
@@ -149,7 +139,7 @@ public class PlayDrawerActivity extends BaseActivity {
     public PlayDrawerActivity() {
     }
 
-    public LinearLayout headerLayout, fundsLayout, bottomLayout;
+    public LinearLayout headerLayout, fundsLayout, updateLayout;
     public LinearLayout withdrawLayout, shareLayout, callLayout;
     public String showFundFlag = "";
 
@@ -158,7 +148,6 @@ public class PlayDrawerActivity extends BaseActivity {
     public final void setContentView(int layoutResID) {
 
         LayoutInflater inflater = layoutInflater = getLayoutInflater();
-        NavClickListener menuCallback = null;
         View contentView = inflater.inflate(layoutResID, null);
         // The requested layout is placed inside the drawer layout's content frame
         View drawerView = layoutInflater.inflate(R.layout.activity_drawer_play, null);
@@ -175,7 +164,7 @@ public class PlayDrawerActivity extends BaseActivity {
         ImageView btn_img_header = findViewById(R.id.btn_drawer_toggle);
         LinearLayout ll_wk = findViewById(R.id.ll_header_wallet);
 
-        String isLoggedIn = getSharedPreferences("app_flags", MODE_PRIVATE).getString("showFund", null);
+        String isLoggedIn = getSharedPreferences("app_prefs", MODE_PRIVATE).getString("showFund", "");
         showFundFlag = isLoggedIn;
 
         if (isLoggedIn.equals("1")) {
@@ -193,54 +182,11 @@ public class PlayDrawerActivity extends BaseActivity {
 
         image_header.setOnClickListener(new DrawerClickListener(this, 2));
 
-        // Installs the toolbar as the support action bar
-        ActionBarDelegate delegate = (ActionBarDelegate) getDelegate();
-        if (delegate.host instanceof Activity) {
-            delegate.ensureSubDecor();
-            d_2 currentActionBar = delegate.actionBar;
-            if (currentActionBar instanceof DecorActionBar) {
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
-            delegate.menuInflater = null;
-            if (currentActionBar != null) {
-                currentActionBar.K();
-            }
-            delegate.actionBar = null;
-            NavCallbacks windowCallback;
-            if (toolbar != null) {
-                Object host = delegate.host;
-                ToolbarActionBar toolbarActionBar = new ToolbarActionBar(toolbar, host instanceof Activity ? ((Activity) host).getTitle() : delegate.title, delegate.windowCallback);
-                delegate.actionBar = toolbarActionBar;
-                windowCallback = delegate.windowCallback;
-                menuCallback = toolbarActionBar.menuCallback;
-            } else {
-                windowCallback = delegate.windowCallback;
-            }
-            windowCallback.actionBarCallback = menuCallback;
-            delegate.invalidateOptionsMenu();
-        }
-
+        setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             DrawerToggleListener toggle = new DrawerToggleListener(this, this, drawer, toolbar);
-            // Syncs the toggle indicator with the current drawer state
-            DrawerLayout toggleDrawer = toggle.drawerLayout;
-            View startDrawer = toggleDrawer.findDrawerWithGravity(GravityCompat.START);
-            toggle.setPosition(startDrawer != null && toggleDrawer.isDrawerOpen(startDrawer) ? 1.0F : 0.0F);
-            if (toggle.drawerIndicatorEnabled) {
-                DrawerArrowDrawable slider = toggle.slider;
-                View openDrawer = toggleDrawer.findDrawerWithGravity(GravityCompat.START);
-                int contentDescRes = openDrawer != null && toggleDrawer.isDrawerOpen(openDrawer)
-                        ? toggle.closeDrawerContentDescRes
-                        : toggle.openDrawerContentDescRes;
-                boolean warned = toggle.warnedForDisplayHomeAsUp;
-                ToggleDelegate toggleDelegate = toggle.delegate;
-                if (!warned && !toggleDelegate.isNavigationVisible()) {
-                    Log.w("ActionBarDrawerToggle",
-                            "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                    toggle.warnedForDisplayHomeAsUp = true;
-                }
-                toggleDelegate.setActionBarUpIndicator(slider, contentDescRes);
-            }
+            drawer.addDrawerListener(toggle);
+            toggle.syncState();
         }
 
         String username = preferences.getUser().fullName;
@@ -376,13 +322,13 @@ public class PlayDrawerActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_drawer_play);
+        setContentView(R.layout.content_play_home);
 
 
         headerLayout = findViewById(R.id.main_layout);
         fundsLayout = findViewById(R.id.ll_wk_recharge_money);
         fundsText = findViewById(R.id.btn_wk_recharge_money);
-        bottomLayout = findViewById(R.id.bottom_layout);
+        updateLayout = findViewById(R.id.bottom_layout);
 
 
         ImageView wk_games = (ImageView) findViewById(R.id.iv_bottom1);
@@ -438,7 +384,7 @@ public class PlayDrawerActivity extends BaseActivity {
 
         recyclerView = findViewById(R.id.recyclerView);
         cachedItems = new ArrayList();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
         swipeRefresh = findViewById(R.id.containerr);
         swipeRefresh.setOnRefreshListener(new DrawerResponseHandler(this, 8));
@@ -511,15 +457,15 @@ public class PlayDrawerActivity extends BaseActivity {
             }
         }
 
-        if (PermissionChecker.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            PermissionRequester.request(this,
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
                     1);
         }
 
 
-        if (PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            PermissionRequester.request(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         }
 
         fetchMaintenance();
