@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.widget.Toast;
 
 import com.ralvanix.play.activities.BettingRateActivity;
@@ -15,7 +16,7 @@ import org.json.JSONObject;
  * Keeps the rate list in sync: a refresh empties it and reloads it, and a response fills it from
  * the "data" array.
  */
-public final class BettingRateCallback implements app.interfaces.RefreshCallback, ResponseCallback {
+public final class BettingRateCallback implements SwipeRefreshLayout.OnRefreshListener, ResponseCallback {
 
     private final BettingRateActivity activity;
 

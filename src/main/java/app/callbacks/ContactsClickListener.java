@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.os.Build;
 import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
@@ -12,7 +13,8 @@ import android.widget.Toast;
 
 import com.ralvanix.play.activities.ContactsActivity;
 
-import app.util.PermissionHelper;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Click actions for the contact screen. The variant picks the action, and the links and numbers
@@ -53,18 +55,17 @@ public final class ContactsClickListener implements View.OnClickListener {
                 activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(phone)));
 
                 // When CALL_PHONE is not granted, the request uses the activity's
-                // permissionRequestCode, so the activity receives the result.
-                if (PermissionHelper.checkSelfPermission(activity,
+                // queryLimit, so the activity receives the result.
+                if (ContextCompat.checkSelfPermission(activity,
                         Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    int permissionState = z.e_2.a;
-                    boolean atLeastT = R1.a_2.q();
-                    Integer requestCode = activity.permissionRequestCode;
+                    boolean atLeastT = Build.VERSION.SDK_INT >= 33;
+                    Integer requestCode = activity.queryLimit;
                     // Both branches request the permission, whether or not a rationale would be shown
                     if (!atLeastT && TextUtils.equals("android.permission.POST_NOTIFICATIONS",
-                            Manifest.permission.CALL_PHONE) || !z.b_2.c(activity, Manifest.permission.CALL_PHONE))
-                        z.e_2.a(activity, new String[]{Manifest.permission.CALL_PHONE}, requestCode);
+                            Manifest.permission.CALL_PHONE) || !ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CALL_PHONE))
+                        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, requestCode);
                     else
-                        z.e_2.a(activity, new String[]{Manifest.permission.CALL_PHONE}, requestCode);
+                        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, requestCode);
                 }
                 break;
 
@@ -88,7 +89,7 @@ public final class ContactsClickListener implements View.OnClickListener {
                 break;
 
             case 3:
-                int NO_VALUE = ContactsActivity.DEFAULT_INDEX;
+                int NO_VALUE = ContactsActivity.DEFAULT_STATE;
                 activity.onBackPressed();
                 break;
 

@@ -5,14 +5,14 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import A.k_2;
+import androidx.core.content.ContextCompat;
 import com.ralvanix.play.activities.PlayDrawerActivity;
 import com.ralvanix.play.activities.PlayWalletActivity;
 import com.ralvanix.play.activities.PlaystarlineActivity;
 import com.ralvanix.play.activities.RechargeWalletActivity;
 import com.ralvanix.play.activities.WithdrawMoneyActivity;
 import com.ralvanix.play.activities.gelidasawarActivity;
-import z.e_2;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Click handler for PlayDrawerActivity; listenerType selects the action, and any value above 7 or
@@ -51,7 +51,7 @@ public final class DrawerClickListener implements View.OnClickListener {
             case 1:
                 // Phone call, asking for the permission first if it is missing.
                 try {
-                    int callPermission = k_2.checkSelfPermission(activity.getApplicationContext(), "android.permission.CALL_PHONE");
+                    int callPermission = ContextCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.CALL_PHONE");
                     // A result of 0 places the call at once; any other result only asks for the
                     // permission, and this click does not place the call.
                     if (callPermission == 0) {
@@ -62,7 +62,7 @@ public final class DrawerClickListener implements View.OnClickListener {
                     }
                     // activity.callPermissionRequestCode identifies this request when its result
                     // comes back.
-                    e_2.a(activity, new String[]{"android.permission.CALL_PHONE"}, activity.callPermissionRequestCode);
+                    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CALL_PHONE"}, activity.callPermissionRequestCode);
                 }
                 catch (Exception e) {
                     e.printStackTrace();

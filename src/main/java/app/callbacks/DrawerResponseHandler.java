@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.Toast;
@@ -16,7 +17,7 @@ import models.MarketEntry;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class DrawerResponseHandler implements ResponseCallback, m0.j_2 {
+public final class DrawerResponseHandler implements ResponseCallback, SwipeRefreshLayout.OnRefreshListener {
 	public final int mode;
 	public final PlayDrawerActivity activity;
 
@@ -248,7 +249,7 @@ public final class DrawerResponseHandler implements ResponseCallback, m0.j_2 {
 	}
 
 	@Override
-	public void a() {
+	public void onRefresh() {
 		PlayDrawerActivity ctx = this.activity;
 		ctx.recyclerView.setLayoutFrozen(true);
 		ctx.cachedItems.clear();

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -8,7 +9,6 @@ import app.codes.MultiTypeAdapter;
 import model.GameRate;
 import models.MarketEntry;
 import app.network.ResponseCallback;
-import app.refresh.RefreshCallback;
 
 import com.ralvanix.play.activities.gelidasawarActivity;
 
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class GelidasawarResponseHandler implements RefreshCallback, ResponseCallback {
+public final class GelidasawarResponseHandler implements SwipeRefreshLayout.OnRefreshListener, ResponseCallback {
    public final int mode;
    public final gelidasawarActivity activity;
 

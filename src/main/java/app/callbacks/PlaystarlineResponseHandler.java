@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.widget.Toast;
 
 import app.codes.MarketAdapter;
@@ -19,7 +20,7 @@ import org.json.JSONObject;
  * Variant 1 loads the market list into bidItems. Any other variant loads the rate list into
  * winItems. a() is the refresh entry point.
  */
-public final class PlaystarlineResponseHandler implements m0.j_2, ResponseCallback {
+public final class PlaystarlineResponseHandler implements SwipeRefreshLayout.OnRefreshListener, ResponseCallback {
     public final int variant;
     public final PlaystarlineActivity activity;
 
@@ -29,7 +30,7 @@ public final class PlaystarlineResponseHandler implements m0.j_2, ResponseCallba
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         // Both lists are cleared before reloading because the response branches only append.
         // Without this, a refresh would duplicate entries.
         activity.recyclerBids.setLayoutFrozen(true);

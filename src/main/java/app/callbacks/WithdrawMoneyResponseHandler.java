@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -7,7 +8,6 @@ import app.codes.MultiTypeAdapter;
 import model.WithdrawalRecord;
 import app.network.ResponseCallback;
 import app.network.response.ApiResponseHandler;
-import app.refresh.RefreshCallback;
 
 import com.ralvanix.play.activities.WithdrawMoneyActivity;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class WithdrawMoneyResponseHandler implements RefreshCallback, ResponseCallback {
+public final class WithdrawMoneyResponseHandler implements SwipeRefreshLayout.OnRefreshListener, ResponseCallback {
    public final int mode;
    public final WithdrawMoneyActivity activity;
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import chart.BaseChartActivity;
 import models.CodeEntry;
-import support.ContextResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * One row per group. Each row gets one cell per key, placed in the order of keys.
@@ -64,20 +64,20 @@ public final class DayGroupAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             linearLayout.setLayoutParams(layoutParams2);
             // Orientation 1 is vertical, so the first three characters sit above the fourth.
             linearLayout.setOrientation(1);
-            linearLayout.setBackground(ContextResources.getDrawable(this.context, R.drawable.btn_code_grey));
+            linearLayout.setBackground(ContextCompat.getDrawable(this.context, R.drawable.btn_code_grey));
             TextView textView = new TextView(this.context);
             textView.setLayoutParams(layoutParams);
             // Gravity 17 centres the text both ways.
             textView.setGravity(17);
             textView.setTextSize(8.0f);
-            textView.setTextColor(ContextResources.getColor(this.context, R.color.basic));
+            textView.setTextColor(ContextCompat.getColor(this.context, R.color.basic));
             TextView textView2 = new TextView(this.context);
             textView2.setLayoutParams(layoutParams3);
             textView2.setTextSize(13.0f);
             textView2.setGravity(17);
             // Style 1 is bold.
             textView2.setTypeface(textView2.getTypeface(), 1);
-            textView2.setTextColor(ContextResources.getColor(this.context, R.color.basic));
+            textView2.setTextColor(ContextCompat.getColor(this.context, R.color.basic));
             // A key absent from the group shows asterisks in the same three-over-one shape as a
             // real code.
             if (arrayList2.isEmpty()) {

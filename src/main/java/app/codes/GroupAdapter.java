@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import content.ContextResources;
+import androidx.core.content.ContextCompat;
 import models.CodeEntry;
 
 /**
@@ -73,8 +73,8 @@ public final class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             itemView.setLayoutParams(layoutParams);
             itemView.setGravity(Gravity.CENTER);
             itemView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-            itemView.setBackground(ContextResources.getDrawable(context, 2131165425));
-            itemView.setTextColor(ContextResources.getColor(context, 2131034147));
+            itemView.setBackground(ContextCompat.getDrawable(context, 2131165425));
+            itemView.setTextColor(ContextCompat.getColor(context, 2131034147));
             itemView.setText(littleList.isEmpty() ? "**" : littleList.get(0).oldResult);
             holder.container.addView(itemView);
         }

@@ -1,5 +1,6 @@
 package app.network.response;
 
+import androidx.core.text.HtmlCompat;
 import androidx.core.app.ActivityCompat;
 import android.content.Context;
 import android.content.Intent;
@@ -200,7 +201,7 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 						// Html.fromHtml(String) is used only below API 24.
 						if (Build.VERSION.SDK_INT >= 24)
 						{
-							((HowtoplayingrulesActivity) obj).rulesText.setText(H.c_2.a(title, 0));
+							((HowtoplayingrulesActivity) obj).rulesText.setText(HtmlCompat.fromHtml(title, 0));
 						}
 						else
 						{
