@@ -24,7 +24,6 @@ public final class NavigationClickListener implements View.OnClickListener {
         newbettinggametypeactivity bettingActivity = this.bettingActivity;
         switch (this.mode) {
             case 0:
-                int marker = newbettinggametypeactivity.initMarker;
                 bettingActivity.onBackPressed();
                 return;
             default:

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import chart.BaseChartActivity;
+import charts.BaseChartActivity;
 import models.CodeEntry;
 import androidx.core.content.ContextCompat;
 

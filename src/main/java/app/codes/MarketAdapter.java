@@ -1,5 +1,7 @@
 package app.codes;
 
+import actions.ClickAction;
+import util.DateFormats;
 import android.view.ViewGroup;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -67,8 +69,8 @@ public final class MarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 {
                     MarketEntry entry = (MarketEntry) arrayList.get(position);
                     Calendar calendar = Calendar.getInstance();
-                    SimpleDateFormat format = util.DateFormats.getTimeFormat();
-                    SimpleDateFormat dateFormat = util.DateFormats.getDateFormat();
+                    SimpleDateFormat format = DateFormats.getTimeFormat();
+                    SimpleDateFormat dateFormat = DateFormats.getDateFormat();
                     String formattedDate = dateFormat.format(new Date());
                     String formattedTime = format.format(calendar.getTime());
                     // Today's date is put in front of the stored time so it can be parsed with the
@@ -83,7 +85,7 @@ public final class MarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     Date currentTime = format.parse(formattedTime);
 
                     viewHolder.nameText.setText(entry.name);
-                    viewHolder.infoButton.setOnClickListener(new actions.ClickAction(6, this, entry));
+                    viewHolder.infoButton.setOnClickListener(new ClickAction(6, this, entry));
                     viewHolder.openText.setText("Open: " + entry.openTime);
                     viewHolder.closeText.setText(" Close: " + entry.closeTime);
                     viewHolder.icon.setOnClickListener(new MarketClickListener(this, entry, currentTime, closeTime, viewHolder, 0));

@@ -27,7 +27,7 @@ import model.TitleItem;
 import model.TransactionItem;
 import model.TwoLineItem;
 import model.WithdrawalRecord;
-import ui.ClickAction;
+import actions.ClickAction;
 
 /** One adapter for several list layouts; {@link #viewType} selects the layout and item type. */
 public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

@@ -17,7 +17,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
-import dates.DateFormats;
+import util.DateFormats;
 import entries.DateEntry;
 
 /**
@@ -73,7 +73,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 // LocalDate.parse throws DateTimeParseException.
                 DateTimeFormatter formatter = DateFormats.inputFormatter();
                 LocalDate date = LocalDate.parse(dateEntry.date, formatter);
-                DateFormats.prepare();
+                DateFormats.init();
                 // The title shows the date in the default locale's long style.
                 extendedViewHolder.titleView.setText(date.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG)));
                 // Only a day of exactly "Sat" gets the highlight colour. The comparison is case

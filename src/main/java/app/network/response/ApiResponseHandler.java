@@ -48,7 +48,7 @@ import comparators.ContestNameComparator;
 import app.callbacks.DateStringComparator;
 import app.callbacks.WithdrawMoneyResponseHandler;
 
-import listeners.RegisterListener;
+import handlers.ActivityResponseHandler;
 
 import models.BetRecord;
 import model.DetailItem;
@@ -497,7 +497,7 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 	}
 
 	/**
-	 * Kind 17. Target is a RegisterListener, and every UI call goes through its activity field as
+	 * Kind 17. Target is an ActivityResponseHandler, and every UI call goes through its activity field as
 	 * a PlayRegisterActivity.
 	 */
 	private void handleRegister(String result, boolean fl)
@@ -530,26 +530,26 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 					// address_lane_1, address_lane_2, area, pincode, district, state, wallet. The
 					// local names do not match the keys they hold, so go by the keys.
 					BetRecord data = new BetRecord(regId, username, email, mobile, searchName, plotNumber, addressLane1, addressLane2, area, pincode, district, wallet);
-					((PlayRegisterActivity) ((RegisterListener) obj).activity).session.saveUser(data);
+					((PlayRegisterActivity) ((ActivityResponseHandler) obj).activity).session.saveUser(data);
 					// The user is saved to the session before the drawer activity starts.
-					Intent intent1 = new Intent(((PlayRegisterActivity) ((RegisterListener) obj).activity).getApplicationContext(), PlayDrawerActivity.class);
+					Intent intent1 = new Intent(((PlayRegisterActivity) ((ActivityResponseHandler) obj).activity).getApplicationContext(), PlayDrawerActivity.class);
 					intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-					((PlayRegisterActivity) ((RegisterListener) obj).activity).startActivity(intent1);
-					ActivityCompat.finishAffinity(((PlayRegisterActivity) ((RegisterListener) obj).activity));
-					PlayRegisterActivity.sendDeviceToken(((PlayRegisterActivity) ((RegisterListener) obj).activity));
+					((PlayRegisterActivity) ((ActivityResponseHandler) obj).activity).startActivity(intent1);
+					ActivityCompat.finishAffinity(((PlayRegisterActivity) ((ActivityResponseHandler) obj).activity));
+					PlayRegisterActivity.sendDeviceToken(((PlayRegisterActivity) ((ActivityResponseHandler) obj).activity));
 				}
 				else
 				{
 					// Any false status is reported as an already registered number, whatever the
 					// server says, and the register screen is started again.
-					Intent intent = new Intent(((PlayRegisterActivity) ((RegisterListener) obj).activity).getApplicationContext(), PlayRegisterActivity.class);
-					((PlayRegisterActivity) ((RegisterListener) obj).activity).startActivity(intent);
-					Toast.makeText(((PlayRegisterActivity) ((RegisterListener) obj).activity).getApplicationContext(), "Already register mobile number", 1).show();
+					Intent intent = new Intent(((PlayRegisterActivity) ((ActivityResponseHandler) obj).activity).getApplicationContext(), PlayRegisterActivity.class);
+					((PlayRegisterActivity) ((ActivityResponseHandler) obj).activity).startActivity(intent);
+					Toast.makeText(((PlayRegisterActivity) ((ActivityResponseHandler) obj).activity).getApplicationContext(), "Already register mobile number", 1).show();
 				}
 			}
 			else
 			{
-				Toast.makeText(((PlayRegisterActivity) ((RegisterListener) obj).activity).getApplicationContext(), result, 1).show();
+				Toast.makeText(((PlayRegisterActivity) ((ActivityResponseHandler) obj).activity).getApplicationContext(), result, 1).show();
 			}
 		}
 		catch (Exception e)

@@ -14,7 +14,7 @@ import com.ralvanix.play.R;
 import base.BaseActivity;
 import base.NavigationClickListener;
 
-import helpers.NotificationHelper;
+import app.codes.MultiTypeAdapter;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ import org.json.JSONObject;
 public class NotificationActivity extends BaseActivity {
     public static final int ZERO = 0;
     public RecyclerView recyclerView;
-    public NotificationHelper prefsHelper;
+    public MultiTypeAdapter prefsHelper;
     public final ArrayList notifications = new ArrayList();
 
     @Override

@@ -2,7 +2,7 @@ package com.ralvanix.play.activities;
 
 import validation.InputValidator;
 
-import datetime.DateFormats;
+import util.DateFormats;
 
 import requests.BetRequestListener;
 
@@ -259,9 +259,9 @@ public class PlayBettingActivity extends BaseActivity implements View.OnClickLis
         try {
             Calendar currentCalendar = Calendar.getInstance();
             DateFormats.init();
-            SimpleDateFormat timeFormat = DateFormats.dateTimeFormat();
+            SimpleDateFormat timeFormat = DateFormats.getTimeFormat();
             DateFormats.init();
-            String today = DateFormats.dateFormat().format(new Date());
+            String today = DateFormats.getDateFormat().format(new Date());
             String now = timeFormat.format(currentCalendar.getTime());
             // The start time from the intent is joined to today's date, so only its clock part
             // matters. A null or unparsable str_time throws here, and the catch leaves every
@@ -433,11 +433,11 @@ public class PlayBettingActivity extends BaseActivity implements View.OnClickLis
      */
     public final void submitBet() throws ParseException {
         Calendar currentCalendar = Calendar.getInstance();
-        SimpleDateFormat timeFormat = DateFormats.dateTimeFormat();
-        String today = DateFormats.dateFormat().format(new Date());
+        SimpleDateFormat timeFormat = DateFormats.getTimeFormat();
+        String today = DateFormats.getDateFormat().format(new Date());
         String now = timeFormat.format(currentCalendar.getTime());
         Date startTimeParsed = timeFormat.parse(today + " " + startTime);
-        DateFormats.parseDate(timeFormat, today + " " + endTime);
+        timeFormat.parse(today + " " + endTime);
         Date currentTime = timeFormat.parse(now);
 
         String sessionType;

@@ -159,10 +159,10 @@ public class PlayGameTypeActivity extends BaseActivity implements View.OnClickLi
                 // pattern, so strTime has to be written in that pattern's time part.
                 Calendar now = Calendar.getInstance();
                 DateFormats.init();
-                SimpleDateFormat format = DateFormats.dateTimeFormat();
+                SimpleDateFormat format = DateFormats.getTimeFormat();
 
                 DateFormats.init();
-                SimpleDateFormat formatter = DateFormats.dateFormat();
+                SimpleDateFormat formatter = DateFormats.getDateFormat();
                 String dateString = formatter.format(new Date());
                 // Now is formatted and parsed back with the same pattern. Both sides are then
                 // truncated to the pattern's precision before being compared.
@@ -216,10 +216,10 @@ public class PlayGameTypeActivity extends BaseActivity implements View.OnClickLi
             try {
                 Calendar now = Calendar.getInstance();
                 DateFormats.init();
-                SimpleDateFormat format = DateFormats.dateTimeFormat();
+                SimpleDateFormat format = DateFormats.getTimeFormat();
 
                 DateFormats.init();
-                SimpleDateFormat formatter = DateFormats.dateFormat();
+                SimpleDateFormat formatter = DateFormats.getDateFormat();
                 String dateString = formatter.format(new Date());
                 String formattedDate = format.format(now.getTime());
                 Date time1 = format.parse(dateString + " " + strTime);
@@ -244,10 +244,10 @@ public class PlayGameTypeActivity extends BaseActivity implements View.OnClickLi
             try {
                 Calendar now = Calendar.getInstance();
                 DateFormats.init();
-                SimpleDateFormat format = DateFormats.dateTimeFormat();
+                SimpleDateFormat format = DateFormats.getTimeFormat();
 
                 DateFormats.init();
-                SimpleDateFormat formatter = DateFormats.dateFormat();
+                SimpleDateFormat formatter = DateFormats.getDateFormat();
                 String dateString = formatter.format(new Date());
                 String formattedDate = format.format(now.getTime());
                 Date time1 = format.parse(dateString + " " + strTime);

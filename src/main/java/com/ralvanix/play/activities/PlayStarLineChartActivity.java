@@ -18,7 +18,7 @@ import base.NavigationClickListener;
 
 import app.codes.MultiTypeAdapter2;
 
-import data.BaseChartActivity;
+import charts.BaseChartActivity;
 
 import java.util.ArrayList;
 import java.util.HashSet;

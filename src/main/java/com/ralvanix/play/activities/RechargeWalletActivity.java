@@ -22,7 +22,7 @@ import base.NavigationClickListener;
 
 import app.callbacks.RechargeWalletHandler;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import session.SessionStore;
 
@@ -30,9 +30,8 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import payment.PaymentListener;
 
-    public class RechargeWalletActivity extends BaseActivity implements PaymentListener {
+    public class RechargeWalletActivity extends BaseActivity {
         public ActivityResultLauncher upiLauncher;
 
         public EditText amountInput;
@@ -51,7 +50,7 @@ import payment.PaymentListener;
             this.userSession = new SessionStore(getApplication().getSharedPreferences("DrMatkaPrefs", 0));
             toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 20));
 
-            this.upiLauncher = registerForActivityResult(new ResultContract(1), new RechargeWalletHandler(this, 0));
+            this.upiLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RechargeWalletHandler(this, 0));
             try {
                 JSONObject jSONObject = new JSONObject();
                 f_2.b(new RechargeWalletHandler(this, 2), this, "https://api.backend.example/getPayID", jSONObject, 0);

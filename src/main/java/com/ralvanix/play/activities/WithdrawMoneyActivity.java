@@ -1,6 +1,6 @@
 package com.ralvanix.play.activities;
 
-import core.DateFormats;
+import util.DateFormats;
 
 import android.icu.text.SimpleDateFormat;
 import android.os.Bundle;
@@ -108,7 +108,7 @@ public class WithdrawMoneyActivity extends BaseActivity implements View.OnClickL
         dateFilterText = (TextView) findViewById(R.id.dateFilterText);
         Calendar currentCalendar = Calendar.getInstance();
         SimpleDateFormat simpleDateFormat = DateFormats.getTimeFormat();
-        String dateString = DateFormats.getDayFormat().format(new Date());
+        String dateString = DateFormats.getDateFormat().format(new Date());
         String s = simpleDateFormat.format(currentCalendar.getTime());
         balanceText.setText("" + this.sessionStore.getUser().balance);
         dateFilterText.setOnClickListener(new DateRangeClickListener(this, simpleDateFormat, dateString, s));

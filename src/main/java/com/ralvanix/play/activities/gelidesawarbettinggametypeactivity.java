@@ -2,7 +2,7 @@ package com.ralvanix.play.activities;
 
 import validation.InputValidator;
 
-import callbacks.BetRequestListener;
+import requests.BetRequestListener;
 
 import android.os.Bundle;
 import android.view.View;

@@ -2,7 +2,9 @@ package com.ralvanix.play.activities;
 
 import validation.InputValidator;
 
-import betting.BetRequestListener;
+import requests.BetRequestListener;
+
+import org.json.JSONObject;
 
 import android.content.Context;
 import android.content.Intent;
@@ -24,7 +26,7 @@ import com.ralvanix.play.R;
 
 import base.BaseActivity;
 
-import callbacks.GameTypeClickListener;
+import app.callbacks.NavigationClickListener;
 import app.callbacks.AutoCompleteResponseCallback;
 
 import session.SessionStore;
@@ -81,12 +83,12 @@ public class newbettinggametypeactivity  extends BaseActivity  implements View.O
         subtitleView = (TextView) findViewById(R.id.subtitleView);
 
 
-        toolbar.setNavigationOnClickListener(new GameTypeClickListener(this, 0));
+        toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 0));
 
         walletBalanceView = findViewById(R.id.walletBalanceView);
 
         ImageView btnWallet = findViewById(R.id.walletBtn);
-        btnWallet.setOnClickListener(new GameTypeClickListener(this, 1));
+        btnWallet.setOnClickListener(new NavigationClickListener(this, 1));
         walletBalanceView.setText("" + session.getUser().balance);
 
         singleDigitLayout = findViewById(R.id.singleDigitLayout);

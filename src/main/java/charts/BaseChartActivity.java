@@ -1,0 +1,7 @@
+package charts;
+
+/**
+ * A screen that draws a chart grid.
+ */
+public interface BaseChartActivity {
+}

@@ -1,0 +1,28 @@
+package handlers;
+
+import com.ralvanix.play.activities.PlayRegisterActivity;
+
+import app.network.ResponseCallback;
+import app.network.response.ApiResponseHandler;
+
+/**
+ * The registerPlayer reply: handled by ApiResponseHandler kind 17 with this as its target.
+ */
+public final class ActivityResponseHandler implements ResponseCallback {
+    public final PlayRegisterActivity activity;
+    public final String mobile;
+    public final String password;
+    public final int kind;
+
+    public ActivityResponseHandler(PlayRegisterActivity activity, String mobile, String password, int kind) {
+        this.activity = activity;
+        this.mobile = mobile;
+        this.password = password;
+        this.kind = kind;
+    }
+
+    @Override
+    public String onResponse(String response, boolean success) {
+        return new ApiResponseHandler(this, 17).onResponse(response, success);
+    }
+}

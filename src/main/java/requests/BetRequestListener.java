@@ -1,0 +1,63 @@
+package requests;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.ralvanix.play.activities.forgetotpactivity;
+
+import app.network.ResponseCallback;
+
+import models.BetRecord;
+import session.SessionStore;
+
+import org.json.JSONObject;
+
+/**
+ * Replies to bets (kinds 1 main, 4 Gali Desawar, 5 Starline; value = the points played) and to the
+ * password-recovery number check (kind 3; value = the mobile number).
+ */
+public final class BetRequestListener implements ResponseCallback {
+    public final int kind;
+    public final Activity activity;
+    public final String value;
+
+    public BetRequestListener(int kind, Activity activity, String value) {
+        this.kind = kind;
+        this.activity = activity;
+        this.value = value;
+    }
+
+    @Override
+    public String onResponse(String response, boolean success) {
+        try {
+            if (!success) {
+                Toast.makeText(activity.getApplicationContext(), response, Toast.LENGTH_LONG).show();
+                return response;
+            }
+            JSONObject object = new JSONObject(response);
+            if (kind == 3) {
+                if (object.getBoolean("status")) {
+                    Intent intent = new Intent(activity, forgetotpactivity.class);
+                    intent.putExtra("mobile", value);
+                    activity.startActivity(intent);
+                } else {
+                    Toast.makeText(activity.getApplicationContext(), object.getString("message"), Toast.LENGTH_LONG).show();
+                }
+                return response;
+            }
+            Toast.makeText(activity.getApplicationContext(), object.getString("message"), Toast.LENGTH_LONG).show();
+            if (object.getBoolean("status")) {
+                // The points played leave the stored wallet.
+                SessionStore session = new SessionStore(activity.getSharedPreferences("DrMatkaPrefs", Context.MODE_PRIVATE));
+                BetRecord u = session.getUser();
+                session.saveUser(new BetRecord(u.userId, u.fullName, u.email, u.mobile, u.plot, u.addressLine1,
+                        u.addressLine2, u.area, u.pincode, u.district, u.state, u.balance - Integer.parseInt(value)));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return response;
+    }
+}

@@ -1,0 +1,80 @@
+package ui;
+
+import android.icu.text.SimpleDateFormat;
+import android.view.View;
+import android.widget.Toast;
+
+import com.bumptech.glide.f_2;
+import com.ralvanix.play.activities.WithdrawMoneyActivity;
+
+import java.util.Date;
+
+import org.json.JSONObject;
+
+/**
+ * The withdraw submit: the amount must lie within the limits and the balance, a method must be
+ * chosen and now must lie within the day's withdraw window; then the request is sent and the
+ * history reloaded.
+ */
+public final class DateRangeClickListener implements View.OnClickListener {
+    public final WithdrawMoneyActivity activity;
+    public final SimpleDateFormat timeFormat;
+    public final String today;
+    public final String now;
+
+    public DateRangeClickListener(WithdrawMoneyActivity activity, SimpleDateFormat timeFormat, String today, String now) {
+        this.activity = activity;
+        this.timeFormat = timeFormat;
+        this.today = today;
+        this.now = now;
+    }
+
+    @Override
+    public void onClick(View view) {
+        String amountText = activity.amountInput.getText().toString().trim();
+        try {
+            if (!amountText.matches("\\d{1,9}")) {
+                toast("Please enter amount");
+            } else if (activity.selectedAmount.isEmpty() || activity.selectedTime.isEmpty()
+                    || activity.statusText.isEmpty() || activity.selectedDate.isEmpty()) {
+                toast("Please wait, loading withdraw details");
+            } else if (Integer.parseInt(amountText) < Integer.parseInt(activity.selectedAmount)) {
+                toast("Minimum withdraw amount is " + activity.selectedAmount);
+            } else if (Integer.parseInt(amountText) > Integer.parseInt(activity.selectedTime)) {
+                toast("Maximum withdraw amount is " + activity.selectedTime);
+            } else if (Integer.parseInt(amountText) > activity.sessionStore.getUser().balance) {
+                toast("Insufficiant wallet balance");
+            } else if (activity.selectedMethod.isEmpty()) {
+                toast("Please select withdraw method");
+            } else {
+                Date current = timeFormat.parse(now);
+                if (current.before(timeFormat.parse(today + " " + activity.statusText))
+                        || current.after(timeFormat.parse(today + " " + activity.selectedDate))) {
+                    toast("Withdraw is open from " + activity.statusText + " to " + activity.selectedDate);
+                    return;
+                }
+                activity.progressBar.setVisibility(View.VISIBLE);
+                JSONObject body = new JSONObject();
+                body.put("user_id", activity.sessionStore.getUser().userId);
+                body.put("amount", amountText);
+                body.put("method", activity.selectedMethod);
+                f_2.b((response, success) -> {
+                    activity.progressBar.setVisibility(View.GONE);
+                    try {
+                        toast(success ? new JSONObject(response).getString("message") : response);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    activity.loadWithdrawHistory();
+                    return response;
+                }, activity, "https://api.service.example/pointWithdrawMeth", body, 1);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void toast(String text) {
+        Toast.makeText(activity.getApplicationContext(), text, Toast.LENGTH_LONG).show();
+    }
+}
