@@ -1,13 +1,32 @@
 package validation;
 
+import android.content.Context;
 import android.widget.EditText;
+import android.widget.Toast;
 
 /**
- * Small helpers for form fields and for the two-digit parts of picked dates.
+ * Small helpers for form fields, messages and the two-digit parts of picked dates.
  */
 public final class InputValidator {
     public static boolean isEmpty(EditText input) {
         return input.getText().toString().trim().isEmpty();
+    }
+
+    public static boolean isTextEmpty(EditText input) {
+        return isEmpty(input);
+    }
+
+    // The field's whole number, 0 when it is blank or not a number.
+    public static int toInt(EditText input) {
+        try {
+            return Integer.parseInt(input.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    public static void showToast(Context context, String text, int length) {
+        Toast.makeText(context, text, length).show();
     }
 
     public static String pad(String prefix, int value) {
