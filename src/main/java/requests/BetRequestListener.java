@@ -9,7 +9,6 @@ import com.ralvanix.play.activities.forgetotpactivity;
 
 import app.network.ResponseCallback;
 
-import models.BetRecord;
 import session.SessionStore;
 
 import org.json.JSONObject;
@@ -51,9 +50,7 @@ public final class BetRequestListener implements ResponseCallback {
             if (object.getBoolean("status")) {
                 // The points played leave the stored wallet.
                 SessionStore session = new SessionStore(activity.getSharedPreferences("DrMatkaPrefs", Context.MODE_PRIVATE));
-                BetRecord u = session.getUser();
-                session.saveUser(new BetRecord(u.userId, u.fullName, u.email, u.mobile, u.plot, u.addressLine1,
-                        u.addressLine2, u.area, u.pincode, u.district, u.state, u.balance - Integer.parseInt(value)));
+                session.saveBalance(session.getUser().balance - Integer.parseInt(value));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -48,4 +48,11 @@ public class SessionStore {
             e.printStackTrace();
         }
     }
+
+    // The same player with a new wallet balance.
+    public void saveBalance(int balance) {
+        BetRecord u = getUser();
+        saveUser(new BetRecord(u.userId, u.fullName, u.email, u.mobile, u.plot, u.addressLine1,
+                u.addressLine2, u.area, u.pincode, u.district, u.state, balance));
+    }
 }

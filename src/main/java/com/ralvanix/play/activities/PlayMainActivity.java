@@ -14,7 +14,6 @@ import com.ralvanix.play.R;
 
 import androidx.core.app.ActivityCompat;
 
-import models.BetRecord;
 import session.SessionStore;
 
 import org.json.JSONObject;
@@ -75,9 +74,7 @@ public class PlayMainActivity extends Activity {
             } else if (new JSONObject(response).getBoolean("block")) {
                 Toast.makeText(getApplicationContext(), "You have been blocked!! Please contact the admin!!", Toast.LENGTH_SHORT).show();
             } else {
-                BetRecord u = session.getUser();
-                session.saveUser(new BetRecord(u.userId, u.fullName, u.email, u.mobile, u.plot, u.addressLine1,
-                        u.addressLine2, u.area, u.pincode, u.district, u.state, new JSONObject(response).getInt("data")));
+                session.saveBalance(new JSONObject(response).getInt("data"));
                 startActivity(new Intent(this, PlayDrawerActivity.class));
                 finish();
             }
