@@ -7,6 +7,9 @@ public class BetRecord {
     public final String userId, fullName, email, mobile, plot, addressLine1, addressLine2, area,
             pincode, district, state;
     public final int balance;
+    // Other names the screens read the same values under.
+    public final String id, userName, userMobile;
+    public final int walletBalance, wallet;
 
     public BetRecord(String userId, String fullName, String email, String mobile, String plot,
                      String addressLine1, String addressLine2, String area, String pincode,
@@ -23,5 +26,10 @@ public class BetRecord {
         this.district = district;
         this.state = state;
         this.balance = balance;
+        this.id = userId;
+        this.userName = fullName;
+        this.userMobile = mobile;
+        this.walletBalance = balance;
+        this.wallet = balance;
     }
 }

@@ -28,6 +28,14 @@ public class SessionStore {
         }
     }
 
+    public BetRecord getUserDetails() {
+        return getUser();
+    }
+
+    public BetRecord getRecord() {
+        return getUser();
+    }
+
     public void saveUser(BetRecord user) {
         try {
             JSONObject o = new JSONObject();
@@ -47,6 +55,14 @@ public class SessionStore {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    public void updateUser(BetRecord user) {
+        saveUser(user);
+    }
+
+    public void saveRecord(BetRecord user) {
+        saveUser(user);
     }
 
     // The same player with a new wallet balance.

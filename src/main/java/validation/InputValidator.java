@@ -25,11 +25,27 @@ public final class InputValidator {
         }
     }
 
+    public static boolean isBlank(EditText input) {
+        return isEmpty(input);
+    }
+
+    public static int getInt(EditText input) {
+        return toInt(input);
+    }
+
+    public static int getAmount(EditText input) {
+        return toInt(input);
+    }
+
     public static void showToast(Context context, String text, int length) {
         Toast.makeText(context, text, length).show();
     }
 
     public static String pad(String prefix, int value) {
         return prefix + value;
+    }
+
+    public static String concat(String prefix, int value) {
+        return pad(prefix, value);
     }
 }

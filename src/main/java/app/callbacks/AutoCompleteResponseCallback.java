@@ -40,10 +40,10 @@ public final class AutoCompleteResponseCallback implements ResponseCallback {
                             JSONObject dataObject = responseObject.getJSONObject("data");
                             // The limits stay as strings and are shown exactly as received. No
                             // number check happens here.
-                            bettingActivity.minDeposit = dataObject.getString("Minimum_Bid_Amount");
-                            bettingActivity.maxDeposit = dataObject.getString("Maximum_Bid_Amount");
-                            bettingActivity.titleView.setText("Minimum points: " + bettingActivity.minDeposit);
-                            bettingActivity.subtitleView.setText("Maximum points: " + bettingActivity.maxDeposit);
+                            bettingActivity.MinDeposit = dataObject.getString("Minimum_Bid_Amount");
+                            bettingActivity.MaxDeposit = dataObject.getString("Maximum_Bid_Amount");
+                            bettingActivity.titleView.setText("Minimum points: " + bettingActivity.MinDeposit);
+                            bettingActivity.subtitleView.setText("Maximum points: " + bettingActivity.MaxDeposit);
                             return response;
                         }
                         toast = Toast.makeText(bettingActivity.getApplicationContext(), responseObject.getString("message"), 1);
@@ -73,11 +73,11 @@ public final class AutoCompleteResponseCallback implements ResponseCallback {
                             // The adapter is built over the list itself, so entries left from
                             // earlier replies are offered as well.
                             ArrayAdapter<String> adapter = new ArrayAdapter<>(bettingActivity, android.R.layout.simple_list_item_1, bettingActivity.triplePannaList);
-                            bettingActivity.singlePannaInput.setAdapter(adapter);
+                            bettingActivity.triplePannaInput.setAdapter(adapter);
                             // Suggestions appear after one typed character. The comma tokenizer
                             // lets several comma-separated numbers each get their own suggestions.
-                            bettingActivity.singlePannaInput.setThreshold(1);
-                            bettingActivity.singlePannaInput.setTokenizer(new MultiAutoCompleteTextView.CommaTokenizer());
+                            bettingActivity.triplePannaInput.setThreshold(1);
+                            bettingActivity.triplePannaInput.setTokenizer(new MultiAutoCompleteTextView.CommaTokenizer());
                             return response;
                         }
                         toast = Toast.makeText(bettingActivity.getApplicationContext(), responseObject.getString("message"), 1);
@@ -130,9 +130,9 @@ public final class AutoCompleteResponseCallback implements ResponseCallback {
                                 bettingActivity.singlePannaList.add(item.getString("number"));
                             }
                             ArrayAdapter<String> adapter3 = new ArrayAdapter<>(bettingActivity, android.R.layout.simple_list_item_1, bettingActivity.singlePannaList);
-                            bettingActivity.triplePannaInput.setAdapter(adapter3);
-                            bettingActivity.triplePannaInput.setThreshold(1);
-                            bettingActivity.triplePannaInput.setTokenizer(new MultiAutoCompleteTextView.CommaTokenizer());
+                            bettingActivity.singlePannaInput.setAdapter(adapter3);
+                            bettingActivity.singlePannaInput.setThreshold(1);
+                            bettingActivity.singlePannaInput.setTokenizer(new MultiAutoCompleteTextView.CommaTokenizer());
                             return response;
                         }
                         toast = Toast.makeText(bettingActivity.getApplicationContext(), responseObject.getString("message"), 1);

@@ -72,8 +72,8 @@ public final class BannerResponseCallback implements ResponseCallback {
                         // stay as they were.
                         if (!responseObject.getBoolean("block")) {
                             // Copies the stored record with the new wallet balance
-                            BetRecord betRecord = new BetRecord(gameTypeActivity.prefs.getUser().userId, gameTypeActivity.prefs.getUser().fullName, gameTypeActivity.prefs.getUser().mobile, gameTypeActivity.prefs.getUser().email, gameTypeActivity.prefs.getUser().password, gameTypeActivity.prefs.getUser().token, gameTypeActivity.prefs.getUser().bankName, gameTypeActivity.prefs.getUser().accountHolder, gameTypeActivity.prefs.getUser().accountNumber, gameTypeActivity.prefs.getUser().ifscCode, gameTypeActivity.prefs.getUser().upiId, responseObject.getInt("data"));
-                            gameTypeActivity.prefs.saveUser(betRecord);
+                            BetRecord betRecord = new BetRecord(gameTypeActivity.prefs.getRecord().userId, gameTypeActivity.prefs.getRecord().userName, gameTypeActivity.prefs.getRecord().email, gameTypeActivity.prefs.getRecord().mobile, gameTypeActivity.prefs.getRecord().plot, gameTypeActivity.prefs.getRecord().addressLine1, gameTypeActivity.prefs.getRecord().addressLine2, gameTypeActivity.prefs.getRecord().area, gameTypeActivity.prefs.getRecord().pincode, gameTypeActivity.prefs.getRecord().district, gameTypeActivity.prefs.getRecord().state, responseObject.getInt("data"));
+                            gameTypeActivity.prefs.saveRecord(betRecord);
                             String balanceText = String.valueOf(responseObject.getInt("data"));
                             gameTypeActivity.walletBalanceText.setText(balanceText);
                             return response;

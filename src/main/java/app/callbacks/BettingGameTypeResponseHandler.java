@@ -64,10 +64,10 @@ public final class BettingGameTypeResponseHandler implements ResponseCallback {
                   json = new JSONObject(response);
                   if(json.getBoolean("status")) {
                      JSONObject data = json.getJSONObject("data");
-                     this.activity.minAmount = data.getString("Minimum_Bid_Amount");
-                     this.activity.maxAmount = data.getString("Maximum_Bid_Amount");
-                     this.activity.titleText.setText("Minimum points: " + this.activity.minAmount);
-                     this.activity.subtitleText.setText("Maximum points: " + this.activity.maxAmount);
+                     this.activity.str_min = data.getString("Minimum_Bid_Amount");
+                     this.activity.str_max = data.getString("Maximum_Bid_Amount");
+                     this.activity.titleText.setText("Minimum points: " + this.activity.str_min);
+                     this.activity.subtitleText.setText("Maximum points: " + this.activity.str_max);
                      break label31;
                   }
 

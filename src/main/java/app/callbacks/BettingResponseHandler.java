@@ -45,11 +45,11 @@ public final class BettingResponseHandler implements ResponseCallback {
                                     if (!responseJson.getBoolean("block")) {
                                           // Copy the stored user, replacing only the value from "data".
                                           BetRecord betRecord = new BetRecord(this.activity.userSession.getUser().userId, 
-                                                this.activity.userSession.getUser().fullName, this.activity.userSession.getUser().mobile, 
-                                                this.activity.userSession.getUser().email, this.activity.userSession.getUser().deviceId, 
-                                                this.activity.userSession.getUser().token, this.activity.userSession.getUser().status, 
-                                                this.activity.userSession.getUser().referralCode, this.activity.userSession.getUser().bankName, 
-                                                this.activity.userSession.getUser().accountNumber, this.activity.userSession.getUser().ifscCode, 
+                                                this.activity.userSession.getUser().userName, this.activity.userSession.getUser().email, 
+                                                this.activity.userSession.getUser().mobile, this.activity.userSession.getUser().plot, 
+                                                this.activity.userSession.getUser().addressLine1, this.activity.userSession.getUser().addressLine2, 
+                                                this.activity.userSession.getUser().area, this.activity.userSession.getUser().pincode, 
+                                                this.activity.userSession.getUser().district, this.activity.userSession.getUser().state, 
                                                 responseJson.getInt("data"));
                                           // "data" is read before saving, so a missing or
                                           // non-integer value throws first and the stored user
@@ -57,7 +57,7 @@ public final class BettingResponseHandler implements ResponseCallback {
                                           this.activity.userSession.saveUser(betRecord);
                                           // Set only after the save succeeds, so unusedCount and
                                           // the stored user agree whenever this line runs.
-                                          this.activity.unusedCount = responseJson.getInt("data");
+                                          this.activity.count = responseJson.getInt("data");
                                     } else {
                                           errorToast = Toast.makeText(this.activity.getApplicationContext(), 
                                                 "You have been blocked!! Please contact the admin!!", 0);
@@ -83,14 +83,14 @@ public final class BettingResponseHandler implements ResponseCallback {
                                     // numeric check here.
                                     if (responseJson.getBoolean("status")) {
                                           JSONObject dataJson = responseJson.getJSONObject("data");
-                                          this.activity.minAmount = dataJson.getString("Minimum_Bid_Amount");
-                                          this.activity.maxAmount = dataJson.getString("Maximum_Bid_Amount");
+                                          this.activity.minBetValue = dataJson.getString("Minimum_Bid_Amount");
+                                          this.activity.maxBetValue = dataJson.getString("Maximum_Bid_Amount");
                                           
                                           // Labels are set after both fields are assigned; if
                                           // "Maximum_Bid_Amount" is missing, minAmount has already
                                           // changed but neither label has.
-                                          this.activity.minValueLabel.setText("Minimum points: " + this.activity.minAmount);
-                                          this.activity.maxValueLabel.setText("Maximum points: " + this.activity.maxAmount);
+                                          this.activity.minTV.setText("Minimum points: " + this.activity.minBetValue);
+                                          this.activity.maxTV.setText("Maximum points: " + this.activity.maxBetValue);
                                     } else {
                                           errorToast = Toast.makeText(this.activity.getApplicationContext(), 
                                                 responseJson.getString("message"), 1);

@@ -37,7 +37,7 @@ public final class DrawerResponseHandler implements ResponseCallback, SwipeRefre
 						JSONObject object = new JSONObject(string);
 						boolean status = object.getBoolean("block");
 						if (!status) {
-							BetRecord item = new BetRecord(ctx.preferences.getUser().userId,
+							BetRecord item = new BetRecord(ctx.preferences.getUser().id,
 									ctx.preferences.getUser().fullName,
 									ctx.preferences.getUser().email,
 									ctx.preferences.getUser().mobile,
@@ -49,7 +49,7 @@ public final class DrawerResponseHandler implements ResponseCallback, SwipeRefre
 									ctx.preferences.getUser().pincode,
 									ctx.preferences.getUser().state,
 									object.getInt("data"));
-							ctx.preferences.saveUser(item);
+							ctx.preferences.updateUser(item);
 							int user_wallet = object.getInt("data");
 							String data = String.valueOf(user_wallet);
 							ctx.balanceText.setText(data);

@@ -77,10 +77,10 @@ public final class GameTypeResponseHandler implements ResponseCallback {
                             // Copies every field of the stored record and replaces only the last
                             // argument with the server's data value, which is also the balance
                             // shown below.
-                            BetRecord betRecord = new BetRecord(this.activity.prefsHelper.getUser().userId, this.activity.prefsHelper.getUser().name, this.activity.prefsHelper.getUser().mobile, this.activity.prefsHelper.getUser().email, this.activity.prefsHelper.getUser().password, this.activity.prefsHelper.getUser().deviceId, this.activity.prefsHelper.getUser().token, this.activity.prefsHelper.getUser().status, this.activity.prefsHelper.getUser().createdAt, this.activity.prefsHelper.getUser().referralCode, this.activity.prefsHelper.getUser().pin, responseJson.getInt("data"));
+                            BetRecord betRecord = new BetRecord(this.activity.prefsHelper.getRecord().id, this.activity.prefsHelper.getRecord().userName, this.activity.prefsHelper.getRecord().email, this.activity.prefsHelper.getRecord().mobile, this.activity.prefsHelper.getRecord().plot, this.activity.prefsHelper.getRecord().addressLine1, this.activity.prefsHelper.getRecord().addressLine2, this.activity.prefsHelper.getRecord().area, this.activity.prefsHelper.getRecord().pincode, this.activity.prefsHelper.getRecord().district, this.activity.prefsHelper.getRecord().state, responseJson.getInt("data"));
                             // The record is saved before the text view is updated, so the stored
                             // balance changes even if the UI update throws.
-                            this.activity.prefsHelper.saveUser(betRecord);
+                            this.activity.prefsHelper.saveRecord(betRecord);
                             String balance = String.valueOf(responseJson.getInt("data"));
                             this.activity.walletBalanceText.setText(balance);
                             return response;

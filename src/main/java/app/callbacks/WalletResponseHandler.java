@@ -51,9 +51,7 @@ public final class WalletResponseHandler implements ResponseCallback {
                     } else {
                         JSONObject object = new JSONObject(response);
                         if (object.getBoolean("status")) {
-                            new JSONObject(response).getString("data");
-                            // Always fails here; the catch below logs it
-                            throw null;
+                            activity.tvWinningBalance.setText(new JSONObject(response).getString("data"));
                         }
                     }
                 } catch (Exception e) {
@@ -75,17 +73,17 @@ public final class WalletResponseHandler implements ResponseCallback {
                             // only the last argument replaced by the new balance. The argument
                             // order must match the BetRecord constructor.
                             activity.userSession.saveUser(new BetRecord(
-                                    activity.userSession.getUser().userId,
+                                    activity.userSession.getUser().id,
                                     activity.userSession.getUser().fullName,
                                     activity.userSession.getUser().email,
                                     activity.userSession.getUser().mobile,
-                                    activity.userSession.getUser().password,
-                                    activity.userSession.getUser().status,
-                                    activity.userSession.getUser().token,
-                                    activity.userSession.getUser().createdAt,
-                                    activity.userSession.getUser().updatedAt,
-                                    activity.userSession.getUser().deviceId,
-                                    activity.userSession.getUser().referCode,
+                                    activity.userSession.getUser().plot,
+                                    activity.userSession.getUser().addressLine1,
+                                    activity.userSession.getUser().addressLine2,
+                                    activity.userSession.getUser().area,
+                                    activity.userSession.getUser().pincode,
+                                    activity.userSession.getUser().district,
+                                    activity.userSession.getUser().state,
                                     newBalance));
                             // Reads the balance back from the session rather than using
                             // newBalance.

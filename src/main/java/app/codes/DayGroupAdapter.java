@@ -48,11 +48,11 @@ public final class DayGroupAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             // This is looked up again for every cell. It is null until row 0 has a view holder,
             // and then the dimension default width stays.
-            RecyclerView.ViewHolder firstHolder = this.recyclerView.findViewHolderForPosition(0, false);
+            RecyclerView.ViewHolder firstHolder = this.recyclerView.findViewHolderForLayoutPosition(0);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(this.context.getResources().getDimensionPixelSize(R.dimen.canvas_cell_width), this.context.getResources().getDimensionPixelSize(R.dimen.canvas_cell_height));
             // Cells take the width of the first row's code column once it is laid out
             if (firstHolder != null) {
-                layoutParams.width = ((LinearLayout) firstHolder.view.findViewById(R.id.lvTrackerCodes)).getWidth();
+                layoutParams.width = ((LinearLayout) firstHolder.itemView.findViewById(R.id.lvTrackerCodes)).getWidth();
             }
             // -2 is WRAP_CONTENT and -1 is MATCH_PARENT. The cell wraps its content, and the lower
             // text fills the cell's width.

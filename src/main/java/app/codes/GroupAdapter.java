@@ -54,7 +54,7 @@ public final class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             for (int j = 0; j < bigList.size(); j++)
                 if (bigList.get(j).contestName.equals(groupNames.get(i)))
                     littleList.add(bigList.get(j));
-            RecyclerView.ViewHolder groupHolder = recyclerView.G(i, false);
+            RecyclerView.ViewHolder groupHolder = recyclerView.findViewHolderForLayoutPosition(i);
             // Cell width and height start from dimension resources. The width may be replaced
             // below.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(

@@ -1,5 +1,6 @@
 package app.codes;
 
+import com.ralvanix.play.R;
 import androidx.recyclerview.widget.RecyclerView;
 import android.app.Activity;
 import android.content.Context;
@@ -104,7 +105,7 @@ public final class MarketClickListener implements View.OnClickListener
 
                 // Both closed paths reach this line, and each of them assigns marketAdapter first,
                 // so it is set here.
-                Animation animation = AnimationUtils.loadAnimation(marketAdapter.context.getApplicationContext(), 2130772005);
+                Animation animation = AnimationUtils.loadAnimation(marketAdapter.context.getApplicationContext(), R.anim.shake);
                 cardHolder.cardView.startAnimation(animation);
                 Toast.makeText(marketAdapter.context, "Market is closed right now", Toast.LENGTH_LONG).show();
                 return;
@@ -193,7 +194,7 @@ public final class MarketClickListener implements View.OnClickListener
                     else ((Vibrator) ((MarketAdapter) adapter).context.getSystemService("vibrator")).vibrate(Vibrations.getVibrationEffect());
 
                 }
-                Animation animation = AnimationUtils.loadAnimation(((MarketAdapter) adapter).context.getApplicationContext(), 2130772005);
+                Animation animation = AnimationUtils.loadAnimation(((MarketAdapter) adapter).context.getApplicationContext(), R.anim.shake);
                 fundHolder.card.startAnimation(animation);
                 Toast.makeText(((MarketAdapter) adapter).context, "Market is closed right now", Toast.LENGTH_LONG).show();
                 return;

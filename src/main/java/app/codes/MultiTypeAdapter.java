@@ -329,12 +329,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 12:
                 IconViewHolder icon = (IconViewHolder) viewHolder;
                 ImageItem m = (ImageItem) items.get(position);
-                com.bumptech.glide.d_2.f(context,
-                        "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                 // The fixed prefix ends without a slash, so imagePath must start with "/". For
                 // example, "/a.png" is appended directly after the host.
-                com.bumptech.glide.b_2.b(context).f.b(context).m("https://images.example" + m.imagePath)
-                        .t(icon.iconView);
+                com.bumptech.glide.Glide.with(context).load("https://images.example" + m.imagePath)
+                        .into(icon.iconView);
                 break;
             case 13:
                 FiveFieldItem n = (FiveFieldItem) items.get(position);

@@ -714,11 +714,11 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 						DayGroupAdapter groupAdapter = new DayGroupAdapter();
 						groupAdapter.context = context;
 						groupAdapter.groups = groupedList;
-						groupAdapter.contests = contestsList;
+						groupAdapter.keys = contestsList;
 						// recyclerView is the horizontal header list, while the adapter itself is
 						// attached to recyclerBottom.
 						groupAdapter.recyclerView = view;
-						groupAdapter.activity = ((PlayStarLineChartActivity) obj);
+						groupAdapter.callback = ((PlayStarLineChartActivity) obj);
 						((PlayStarLineChartActivity) obj).recyclerBottom.setAdapter(groupAdapter);
 
 						return;
@@ -810,7 +810,7 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 				JSONObject object = new JSONObject(result);
 				if (!object.getBoolean("block"))
 				{
-					String regId = ((WithdrawMoneyResponseHandler) obj).activity.session.getUser().userId;
+					String regId = ((WithdrawMoneyResponseHandler) obj).activity.session.getUser().id;
 					String username = ((WithdrawMoneyResponseHandler) obj).activity.session.getUser().fullName;
 					String email = ((WithdrawMoneyResponseHandler) obj).activity.session.getUser().email;
 					String mobile = ((WithdrawMoneyResponseHandler) obj).activity.session.getUser().mobile;
@@ -825,8 +825,8 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 					// walletText is updated.
 					int wallet = object.getInt("data");
 					BetRecord betRecord = new BetRecord(regId, username, email, mobile, searchName, plotNumber, addressLane1, addressLane2, area, pincode, district, wallet);
-					((WithdrawMoneyResponseHandler) obj).activity.session.saveUser(betRecord);
-					((WithdrawMoneyResponseHandler) obj).activity.walletText.setText("" + ((WithdrawMoneyResponseHandler) obj).activity.session.getUser().balance);
+					((WithdrawMoneyResponseHandler) obj).activity.session.updateUser(betRecord);
+					((WithdrawMoneyResponseHandler) obj).activity.walletText.setText("" + ((WithdrawMoneyResponseHandler) obj).activity.session.getUser().wallet);
 				}
 				else
 				{
@@ -1055,7 +1055,7 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 								// equals.
 								ContestNameComparator h = new ContestNameComparator(this, 3);
 								Set<String> contestSet = new TreeSet<>(h);
-								Set<String> sortedTimes = new TreeSet<>(new DateStringComparator());
+								TreeSet<String> sortedTimes = new TreeSet<>(new DateStringComparator());
 								contestSet.addAll(contestNamesList);
 								ArrayList<String> contestNames = new ArrayList<>(contestSet);
 								ArrayList<String> dateList = new ArrayList<>();
@@ -1106,8 +1106,8 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 								RecyclerView view1 = ((gelidesawarchartactivity) obj).jodiDigitList;
 								GroupAdapter groupAdapter = new GroupAdapter();
 								groupAdapter.context = context;
-								groupAdapter.groups = groupedList;
-								groupAdapter.contests = contestsList1;
+								groupAdapter.items = groupedList;
+								groupAdapter.groupNames = contestsList1;
 								// recyclerView is jodiDigitList, the header list, while the
 								// adapter goes to rightDigitList.
 								groupAdapter.recyclerView = view1;

@@ -34,7 +34,7 @@ public class BettingRateActivity extends BaseActivity {
         refreshLayout = findViewById(R.id.swipeRefreshLayout);
         this.ratesList = findViewById(R.id.bettingRates);
         this.rates = new ArrayList();
-        this.ratesList.setLayoutManager(new LinearLayoutManager(1));
+        this.ratesList.setLayoutManager(new LinearLayoutManager(this));
         loadRates();
         toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 3));
         refreshLayout.setOnRefreshListener(new BettingRateCallback(this));

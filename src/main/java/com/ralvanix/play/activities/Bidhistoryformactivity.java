@@ -50,7 +50,7 @@ public class Bidhistoryformactivity extends BaseActivity implements View.OnClick
 
         this.bidRecycler = (RecyclerView) findViewById(R.id.recyclerView);
         getApplicationContext();
-        this.bidRecycler.setLayoutManager(new LinearLayoutManager(1));
+        this.bidRecycler.setLayoutManager(new LinearLayoutManager(this));
 
         progressBar=findViewById(R.id.simpleProgressBar);
         fromDateInput=findViewById(R.id.date_edt);

@@ -69,7 +69,7 @@ public class MyBidActivity extends BaseActivity implements DatePickerDialog.OnDa
 
         bidList = findViewById(R.id.myBidList);
         getApplicationContext();
-        bidList.setLayoutManager(new LinearLayoutManager(1));
+        bidList.setLayoutManager(new LinearLayoutManager(this));
 
         //shared pref
         SharedPreferences pref = getApplication().getSharedPreferences("DrMatkaPrefs", DEFAULT_TAB);

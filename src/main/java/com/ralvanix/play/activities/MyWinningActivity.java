@@ -66,7 +66,7 @@ public class MyWinningActivity extends BaseActivity implements DatePickerDialog.
 
         fromDateView.setOnClickListener(new MyWinningDateClickListener(this, 0));
         getApplicationContext();
-        this.winningList.setLayoutManager(new LinearLayoutManager(1));
+        this.winningList.setLayoutManager(new LinearLayoutManager(this));
         //shared pref
         SharedPreferences pref = getApplication().getSharedPreferences("DrMatkaPrefs", DEFAULT_TAB);
         this.session = new SessionStore(pref);

@@ -28,6 +28,7 @@ import org.json.JSONObject;
  */
 public class NewGametype extends BaseActivity implements View.OnClickListener {
     public static final int NO_VALUE = 0;
+    public static final int DEFAULT_INDEX = NO_VALUE;
     public CardView cardType1, cardType5, cardType3, cardType4;
     public ImageView gameImage1, gameImage2, gameImage3, gameImage4;
     public ScrollView scrollView;

@@ -118,6 +118,18 @@ public class PlayBettingActivity extends BaseActivity implements View.OnClickLis
     public String minBetValue = "";
     public String maxBetValue = "";
 
+    // The reply handler's and the Open/Close toggle's names for the fields above.
+    public SessionStore userSession;
+    public ProgressDialog loadingDialog;
+    public TextView walletLabel, balanceLabel;
+    public MultiAutoCompleteTextView singleDigitEdit, openPannaEdit, fullSangamDigitEdit, openDigitEdit,
+            closePannaEdit, halfSangamOpenEdit, halfSangamCloseEdit;
+    public final ArrayList singleDigitOptions = digitList, jodiOptions = jodiList,
+            singlePannaOptions = singlePannaList, doublePannaOptions = doublePannaList,
+            triplePannaOptions = triplePannaList, sangamOptions = fullSangamPannaList,
+            closeDigits = halfSangamDigitList, closePannas = halfSangamPannaList;
+    public final String openDigitHint = openHintText, closePannaHint = closeHintText;
+
     /**
      * Back button and toolbar navigation share BettingClickListener and differ only by its code.
      */
@@ -259,9 +271,9 @@ public class PlayBettingActivity extends BaseActivity implements View.OnClickLis
         try {
             Calendar currentCalendar = Calendar.getInstance();
             DateFormats.init();
-            SimpleDateFormat timeFormat = DateFormats.getTimeFormat();
+            SimpleDateFormat timeFormat = DateFormats.dateTimeFormat();
             DateFormats.init();
-            String today = DateFormats.getDateFormat().format(new Date());
+            String today = DateFormats.dateFormat().format(new Date());
             String now = timeFormat.format(currentCalendar.getTime());
             // The start time from the intent is joined to today's date, so only its clock part
             // matters. A null or unparsable str_time throws here, and the catch leaves every
@@ -326,6 +338,8 @@ public class PlayBettingActivity extends BaseActivity implements View.OnClickLis
                 getApplication().getSharedPreferences("DrMatkaPrefs", 0));
         progressDialog = new ProgressDialog(this);
         progressDialog.setTitle("Loading.....");
+        userSession = session;
+        loadingDialog = progressDialog;
         toolbar = (Toolbar) findViewById(2131296508);
         chimtv = (TextView) findViewById(2131296753);
         iv_menu = (TextView) findViewById(2131296752);
@@ -333,7 +347,7 @@ public class PlayBettingActivity extends BaseActivity implements View.OnClickLis
         wallet_ammount = (TextView) findViewById(2131296357);
         // Shows the balance cached in the session. loadWalletBalance then asks the server for the
         // current value.
-        wallet_ammount.setText("" + session.getUser().balance);
+        wallet_ammount.setText("" + session.getUser().walletBalance);
         minTV = (TextView) findViewById(2131296836);
         maxTV = (TextView) findViewById(2131296832);
         setupButtonListeners();
@@ -384,6 +398,15 @@ public class PlayBettingActivity extends BaseActivity implements View.OnClickLis
         fullSangamOpenEdit = (MultiAutoCompleteTextView) findViewById(2131296676);
         fullSangamCloseEdit = (MultiAutoCompleteTextView) findViewById(2131296674);
         fullSangamPointEdit = (EditText) findViewById(2131296677);
+        walletLabel = iv_menu;
+        balanceLabel = chimtv;
+        singleDigitEdit = digitEdt;
+        openPannaEdit = singlePannaEdit;
+        fullSangamDigitEdit = doublePannaEdit;
+        openDigitEdit = halfSangamDigitEdit;
+        closePannaEdit = halfSangamPannaEdit;
+        halfSangamOpenEdit = fullSangamOpenEdit;
+        halfSangamCloseEdit = fullSangamCloseEdit;
         submitView = (TextView) findViewById(2131296507);
         // Runs after the seven layouts and the toolbar are looked up, because it changes their
         // visibility and title.
@@ -433,8 +456,8 @@ public class PlayBettingActivity extends BaseActivity implements View.OnClickLis
      */
     public final void submitBet() throws ParseException {
         Calendar currentCalendar = Calendar.getInstance();
-        SimpleDateFormat timeFormat = DateFormats.getTimeFormat();
-        String today = DateFormats.getDateFormat().format(new Date());
+        SimpleDateFormat timeFormat = DateFormats.dateTimeFormat();
+        String today = DateFormats.dateFormat().format(new Date());
         String now = timeFormat.format(currentCalendar.getTime());
         Date startTimeParsed = timeFormat.parse(today + " " + startTime);
         timeFormat.parse(today + " " + endTime);
@@ -703,7 +726,7 @@ public class PlayBettingActivity extends BaseActivity implements View.OnClickLis
             // Compared against the balance cached in the session, not a fresh server value. An
             // equal amount is accepted; example: balance 100 accepts 100 points and rejects 101
             // with a toast and no request.
-            if (Integer.parseInt(betPoints) > session.getUser().balance) {
+            if (Integer.parseInt(betPoints) > session.getUser().walletBalance) {
                 Toast.makeText(getApplicationContext(), "Insufficiant wallet balance", Toast.LENGTH_LONG).show();
             } else {
                 f_2.b(new BetRequestListener(1, this, betPoints), this, "https://backend.example/playBet", submitPayload, 1);

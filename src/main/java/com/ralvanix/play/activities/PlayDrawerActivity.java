@@ -290,6 +290,7 @@ public class PlayDrawerActivity extends BaseActivity {
     }
 
     public TextView balance_txt;
+    public TextView balanceText;
     public final void fetchAppLink() {
         try {
             f_2.b(new DrawerResponseHandler(this, 4), this, "https://backend.example/appLink", new JSONObject(), 1);
@@ -311,7 +312,7 @@ public class PlayDrawerActivity extends BaseActivity {
         try {
             swipeRefresh.setRefreshing(true);
             JSONObject jsonBody = new JSONObject();
-            jsonBody.accumulate("mobile", this.preferences.getUser().mobile);
+            jsonBody.accumulate("mobile", this.preferences.getUser().userMobile);
 
             f_2.b(new DrawerResponseHandler(this, 7), this, "https://backend.example/dashboardPlayer", jsonBody, 1);
         } catch (Exception e2) {
@@ -369,6 +370,7 @@ public class PlayDrawerActivity extends BaseActivity {
         bidBalanceText = findViewById(R.id.tv_winHistory);
         bannerPager = findViewById(R.id.bannerPager);
         balance_txt = findViewById(R.id.balance_txt);
+        balanceText = balance_txt;
 
 
         final TextView open = findViewById(R.id.tv_allRates);
@@ -377,7 +379,7 @@ public class PlayDrawerActivity extends BaseActivity {
         open2.setOnClickListener(new DrawerClickListener(this, 7));
 
         this.balance_txt.setText("" + this.preferences.getUser().balance);
-        this.bidBalanceText.setText("" + this.preferences.getUser().fullName);
+        this.bidBalanceText.setText("" + this.preferences.getUser().userName);
 
         LinearLayout matkaClickLayout = findViewById(R.id.ll_matka);
         matkaClickLayout.setOnClickListener(new DrawerClickListener(this, 8));

@@ -82,7 +82,7 @@ public class PlayGameTypeActivity extends BaseActivity implements View.OnClickLi
 
         // Concatenating with "" selects the CharSequence overload of setText. If wallet is an int,
         // passing it directly would be treated as a string resource id.
-        walletBalanceText.setText("" + session.getUser().balance);
+        walletBalanceText.setText("" + session.getUser().wallet);
 
         // A missing extra becomes null and is forwarded as is. For types 2, 6 and 7 it turns into
         // the text "null" inside the parsed time, the parse fails, and that tap opens nothing.
@@ -159,10 +159,10 @@ public class PlayGameTypeActivity extends BaseActivity implements View.OnClickLi
                 // pattern, so strTime has to be written in that pattern's time part.
                 Calendar now = Calendar.getInstance();
                 DateFormats.init();
-                SimpleDateFormat format = DateFormats.getTimeFormat();
+                SimpleDateFormat format = DateFormats.dateTimeFormat();
 
                 DateFormats.init();
-                SimpleDateFormat formatter = DateFormats.getDateFormat();
+                SimpleDateFormat formatter = DateFormats.dateFormat();
                 String dateString = formatter.format(new Date());
                 // Now is formatted and parsed back with the same pattern. Both sides are then
                 // truncated to the pattern's precision before being compared.
@@ -216,10 +216,10 @@ public class PlayGameTypeActivity extends BaseActivity implements View.OnClickLi
             try {
                 Calendar now = Calendar.getInstance();
                 DateFormats.init();
-                SimpleDateFormat format = DateFormats.getTimeFormat();
+                SimpleDateFormat format = DateFormats.dateTimeFormat();
 
                 DateFormats.init();
-                SimpleDateFormat formatter = DateFormats.getDateFormat();
+                SimpleDateFormat formatter = DateFormats.dateFormat();
                 String dateString = formatter.format(new Date());
                 String formattedDate = format.format(now.getTime());
                 Date time1 = format.parse(dateString + " " + strTime);
@@ -244,10 +244,10 @@ public class PlayGameTypeActivity extends BaseActivity implements View.OnClickLi
             try {
                 Calendar now = Calendar.getInstance();
                 DateFormats.init();
-                SimpleDateFormat format = DateFormats.getTimeFormat();
+                SimpleDateFormat format = DateFormats.dateTimeFormat();
 
                 DateFormats.init();
-                SimpleDateFormat formatter = DateFormats.getDateFormat();
+                SimpleDateFormat formatter = DateFormats.dateFormat();
                 String dateString = formatter.format(new Date());
                 String formattedDate = format.format(now.getTime());
                 Date time1 = format.parse(dateString + " " + strTime);

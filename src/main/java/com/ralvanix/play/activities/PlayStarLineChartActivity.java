@@ -27,7 +27,7 @@ import java.util.TreeSet;
 import org.json.JSONObject;
 
 public class PlayStarLineChartActivity extends BaseActivity implements BaseChartActivity {
-    public final ArrayList resultList = new ArrayList();
+    public final ArrayList<models.CodeEntry> resultList = new ArrayList<>();
     public RecyclerView recyclerMain, recyclerHorizontal, recyclerBottom;
     public MultiTypeAdapter2 chartAdapter;
     public TextView statusText;

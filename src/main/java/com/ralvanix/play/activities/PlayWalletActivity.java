@@ -23,6 +23,9 @@ import org.json.JSONObject;
         public SessionStore sessionStore;
         public Toolbar toolbar;
         public TextView tvWalletBalance, tvWinningBalance;
+        // The wallet replies' names for the store, the balance and the total added.
+        public SessionStore userSession;
+        public TextView balanceText, winText;
 
         @Override
         public final void onCreate(Bundle savedInstanceState) {
@@ -33,15 +36,18 @@ import org.json.JSONObject;
             toolbar = findViewById(R.id.toolbar);
             tvWalletBalance = findViewById(R.id.tvWalletBalance);
             tvWinningBalance = findViewById(R.id.tvWinningBalance);
+            balanceText = tvWalletBalance;
+            winText = findViewById(R.id.winText);
 
 
             toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 17));
             sessionStore = new SessionStore(this.getApplication().getSharedPreferences("DrMatkaPrefs", MODE_PRIVATE));
+            userSession = sessionStore;
 
 
             try {
                 JSONObject jSONObject = new JSONObject();
-                jSONObject.accumulate("user_id", this.sessionStore.getUser().userId);
+                jSONObject.accumulate("user_id", this.sessionStore.getUserDetails().userId);
                 f_2.b(new WalletResponseHandler(this, 2), this, "https://api.backend.example/getWalletPlayer", jSONObject, 1);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -51,7 +57,7 @@ import org.json.JSONObject;
 
             try {
                 JSONObject jSONObject = new JSONObject();
-                jSONObject.accumulate("user_id", this.sessionStore.getUser().userId);
+                jSONObject.accumulate("user_id", this.sessionStore.getUserDetails().userId);
                 f_2.b(new WalletResponseHandler(this, 1), this, "https://api.backend.example/totalWin", jSONObject, 1);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -60,7 +66,7 @@ import org.json.JSONObject;
 
             try {
                 JSONObject jSONObject = new JSONObject();
-                jSONObject.accumulate("user_id", this.sessionStore.getUser().userId);
+                jSONObject.accumulate("user_id", this.sessionStore.getUserDetails().userId);
                 f_2.b(new WalletResponseHandler(this, 0), this, "https://api.backend.example/totalAdd", jSONObject, 1);
             } catch (Exception e) {
                 e.printStackTrace();

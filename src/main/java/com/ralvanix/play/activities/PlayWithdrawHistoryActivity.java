@@ -47,7 +47,7 @@ import org.json.JSONObject;
             this.userSession = sessionStore;
             try {
                 JSONObject jSONObject = new JSONObject();
-                jSONObject.accumulate("user_id", this.userSession.getUser().userId);
+                jSONObject.accumulate("user_id", this.userSession.getUserDetails().userId);
                 f_2.b(new ApiResponseHandler(this, 20), this, "https://api.backend.example/pointWithdrawHistory", jSONObject, 1);
             } catch (Exception e) {
                 e.printStackTrace();

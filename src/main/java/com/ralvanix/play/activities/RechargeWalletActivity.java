@@ -148,7 +148,7 @@ import org.json.JSONObject;
             if (str4.equals("success")) {
                 try {
                     JSONObject jSONObject = new JSONObject();
-                    jSONObject.accumulate("user_id", activity.userSession.getUser().userId);
+                    jSONObject.accumulate("user_id", activity.userSession.getUserDetails().userId);
                     jSONObject.accumulate("fund", str);
                     jSONObject.accumulate("transaction_id", str2);
                     f_2.b(new RechargeWalletHandler(activity, 3), activity, "https://api.backend.example/addfundByOnline", jSONObject, 1);

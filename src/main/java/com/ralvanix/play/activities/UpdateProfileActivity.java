@@ -54,20 +54,20 @@ import org.json.JSONObject;
             stateInput = findViewById(R.id.stateInput);
             SessionStore sessionStore = new SessionStore(this.getApplication().getSharedPreferences("DrMatkaPrefs", MODE_PRIVATE));
             this.userSession = sessionStore;
-            this.fullNameInput.setText(sessionStore.getUser().fullName);
-            this.emailInput.setText(this.userSession.getUser().email);
-            this.mobileText.setText(this.userSession.getUser().mobile);
+            this.fullNameInput.setText(sessionStore.getUserDetails().fullName);
+            this.emailInput.setText(this.userSession.getUserDetails().email);
+            this.mobileText.setText(this.userSession.getUserDetails().mobile);
             try {
                 JSONObject jSONObject = new JSONObject();
-                jSONObject.accumulate("mobile", this.userSession.getUser().mobile);
+                jSONObject.accumulate("mobile", this.userSession.getUserDetails().mobile);
                 f_2.b(new UpdateProfileResponseHandler(this, 0), this, "https://api.backend.example/detailsPlayer", jSONObject, 1);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
 
-               mobileHeaderText.setText(userSession.getUser().mobile);
-            this.nameText.setText((userSession.getUser().fullName));
+               mobileHeaderText.setText(userSession.getUserDetails().mobile);
+            this.nameText.setText((userSession.getUserDetails().fullName));
 
             this.toolbar.setNavigationOnClickListener(new UpdateProfileClickListener(this, 0));
             this.profileImage.setOnClickListener(new UpdateProfileClickListener(this, 1));

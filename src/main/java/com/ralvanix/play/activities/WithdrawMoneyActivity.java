@@ -57,6 +57,9 @@ public class WithdrawMoneyActivity extends BaseActivity implements View.OnClickL
     public Toolbar toolbar;
     public ProgressBar progressBar;
     public SessionStore sessionStore;
+    // The wallet replies' names for the store and the balance.
+    public SessionStore session, userSession;
+    public TextView walletText;
     public final ArrayList historyItems = new ArrayList();
     public LinearLayout paytmOption,bankOption,googlePayOption,phonePeOption;
 
@@ -65,7 +68,7 @@ public class WithdrawMoneyActivity extends BaseActivity implements View.OnClickL
     public final void loadWithdrawHistory() {
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.accumulate("user_id", sessionStore.getUser().userId);
+            jsonObject.accumulate("user_id", sessionStore.getUser().id);
             f_2.b(new WithdrawMoneyResponseHandler(WithdrawMoneyActivity.this, 1),
                     WithdrawMoneyActivity.this, "https://api.service.example/pointWithdrawMethHistory", jsonObject, 1);
         } catch (Exception e) {
@@ -85,6 +88,8 @@ public class WithdrawMoneyActivity extends BaseActivity implements View.OnClickL
         googlePayCheck = (ImageView) findViewById(R.id.googlePayCheck);
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refreshLayout);
         historyList = (RecyclerView) findViewById(R.id.historyList);
+        historyList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        walletText = balanceText;
         bankCheck = (ImageView) findViewById(R.id.bankCheck);
         phonePeCheck = (ImageView) findViewById(R.id.phonePeCheck);
         phonePeOption = (LinearLayout) findViewById(R.id.phonePeOption);
@@ -97,6 +102,7 @@ public class WithdrawMoneyActivity extends BaseActivity implements View.OnClickL
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
         amountInput = (EditText) findViewById(R.id.amountInput);
         sessionStore = new SessionStore(getApplication().getSharedPreferences("DrMatkaPrefs", DEFAULT_VALUE));
+        session = userSession = sessionStore;
         try {
             f_2.b(new WithdrawMoneyResponseHandler(this, 3), this, "https://api.service.example/withdrawTiming", new JSONObject(), 1);
         } catch (Exception e) {

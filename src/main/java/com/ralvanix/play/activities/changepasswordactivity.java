@@ -46,7 +46,7 @@ public class changepasswordactivity extends BaseActivity {
             try {
                 progressBar.setVisibility(View.VISIBLE);
                 JSONObject jSONObject = new JSONObject();
-                jSONObject.accumulate("user_id", sessionStore.getUser().userId);
+                jSONObject.accumulate("user_id", sessionStore.getUser().id);
                 jSONObject.accumulate("old_pass", oldPasswordText);
                 jSONObject.accumulate("user_password", confirmPasswordText);
                 f_2.b(new ApiResponseHandler(changepasswordactivity.this, 22), changepasswordactivity.this, "https://api.service.example/changePassword", jSONObject, 1);

@@ -61,12 +61,12 @@ public class gelidasawarActivity extends BaseActivity {
         rateList = (RecyclerView) findViewById(R.id.rateList);
         loadRates();
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         rateList.setLayoutManager(layoutManager);
         dashboardList = (RecyclerView) findViewById(R.id.dashboardList);
         loadDashboard();
 
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
         dashboardList.setLayoutManager(layoutManager1);
     }
 

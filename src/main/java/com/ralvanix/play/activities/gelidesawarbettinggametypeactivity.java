@@ -254,7 +254,7 @@ import org.json.JSONObject;
         }
         try {
             JSONObject outerObj = new JSONObject();
-            outerObj.accumulate("user_id", walletPrefs.getUser().userId);
+            outerObj.accumulate("user_id", walletPrefs.getUser().id);
             outerObj.accumulate("contest_id",contestId);
             outerObj.accumulate("game_type",gameType);
             outerObj.accumulate("digit",str_digit);

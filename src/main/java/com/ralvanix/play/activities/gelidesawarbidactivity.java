@@ -49,7 +49,7 @@ public class gelidesawarbidactivity extends BaseActivity {
 
         try {
             JSONObject jobj = new JSONObject();
-            jobj.accumulate("user_id", prefs.getUser().userId);
+            jobj.accumulate("user_id", prefs.getUser().id);
             // Dates are forwarded exactly as received from the intent, with no format or order
             // check here.
             jobj.accumulate("date_from", str_fromdate);

@@ -33,10 +33,14 @@ public class gelidesawarchartactivity extends BaseActivity {
 
     public RecyclerView startngtDigitList;
     public RecyclerView topDigitList;
-    public final ArrayList resultData;
+    public final ArrayList<models.CodeEntry> resultData;
     public TextView no_chart_text;
     public RecyclerView execution_result;
     public MultiTypeAdapter2 adapter2;
+    // The chart reply's names for the views above.
+    public MultiTypeAdapter2 singleDigitAdapter, jodiDigitAdapter;
+    public RecyclerView singleDigitList, jodiDigitList, rightDigitList;
+    public TextView noResultText;
 
     /**
      * resultData is final, so it has to be assigned here or at its declaration.
@@ -61,6 +65,10 @@ public class gelidesawarchartactivity extends BaseActivity {
         LinearLayout four_result_layout=findViewById(R.id.id_tv_fourth_result_layout);
         execution_result= (RecyclerView) this.findViewById(R.id.id_tv_execution_result);
         no_chart_text=findViewById(R.id.id_tv_no_chart);
+        noResultText = no_chart_text;
+        singleDigitList = topDigitList;
+        jodiDigitList = startngtDigitList;
+        rightDigitList = execution_result;
         RecyclerView.LayoutManager linearLayout = new LinearLayoutManager(getApplicationContext());
         execution_result.setLayoutManager(linearLayout);
         // With nested scrolling off, these lists do not take part in nested scrolling with an

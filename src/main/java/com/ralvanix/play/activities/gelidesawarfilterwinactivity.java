@@ -43,6 +43,9 @@ public class gelidesawarfilterwinactivity extends BaseActivity implements View.O
     public String todayDate;
     public EditText from_date,to_date;
     public SessionStore prefs;
+    // The win reply's and the date picker's names for the fields above.
+    public ProgressBar progressBar;
+    public EditText fromDateInput, toDateInput;
     @Override
     public final void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
@@ -51,6 +54,9 @@ public class gelidesawarfilterwinactivity extends BaseActivity implements View.O
         bar = findViewById(R.id.id_wincom_progress);
         from_date=findViewById(R.id.id_et_filter_startdate);
         to_date=findViewById(R.id.id_et_filter_endt);
+        progressBar = bar;
+        fromDateInput = from_date;
+        toDateInput = to_date;
         SharedPreferences sharedPref = getApplication().getSharedPreferences("DrMatkaPrefs", 0);
         prefs = new SessionStore(sharedPref);
 
@@ -89,7 +95,7 @@ public class gelidesawarfilterwinactivity extends BaseActivity implements View.O
         } else {
             try {
                 JSONObject jobj = new JSONObject();
-                jobj.accumulate("user_id", prefs.getUser().userId);
+                jobj.accumulate("user_id", prefs.getUser().id);
                 jobj.accumulate("date_from", str_fromdate);
                 jobj.accumulate("date_to", str_todate);
                 String user_bid_history = "https://admin.betserver.example/winingGaliDisaFilter";

@@ -97,7 +97,7 @@ public class gelidesawargametypeactivity extends BaseActivity implements View.On
         if(requestCode==1234){
             try {
                 JSONObject jobj = new JSONObject();
-                jobj.accumulate("user_id", prefs.getUser().userId);
+                jobj.accumulate("user_id", prefs.getUser().id);
                 String user_bid_history = "https://admin.betserver.example/getWalletPlayer";
                 f_2.b(new BannerResponseCallback(gelidesawargametypeactivity.this, 1), gelidesawargametypeactivity.this, user_bid_history, jobj, 1);
             } catch (Exception e) {

@@ -56,7 +56,7 @@ public class gelidesawarwinhistoryactivity extends BaseActivity {
 
         try {
             JSONObject jobj = new JSONObject();
-            jobj.accumulate("user_id", prefs.getUser().userId);
+            jobj.accumulate("user_id", prefs.getUser().id);
             // Dates go into the request exactly as received. Neither is checked for presence or
             // format here.
             jobj.accumulate("date_from", str_fromdate);

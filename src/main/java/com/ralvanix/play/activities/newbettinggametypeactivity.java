@@ -69,6 +69,9 @@ public class newbettinggametypeactivity  extends BaseActivity  implements View.O
      */
     public String MinDeposit= "";
     public String MaxDeposit= "";
+    // The option replies' names for the lists above.
+    public final ArrayList<String> singleDigitList = singleDigit, singlePannaList = singlePanna,
+            doublePannaList = doublePanna, triplePannaList = triplePanna;
 
 
     @Override
@@ -89,7 +92,7 @@ public class newbettinggametypeactivity  extends BaseActivity  implements View.O
 
         ImageView btnWallet = findViewById(R.id.walletBtn);
         btnWallet.setOnClickListener(new NavigationClickListener(this, 1));
-        walletBalanceView.setText("" + session.getUser().balance);
+        walletBalanceView.setText("" + session.getUser().walletBalance);
 
         singleDigitLayout = findViewById(R.id.singleDigitLayout);
         triplePannaLayout = findViewById(R.id.triplePannaLayout);
@@ -380,7 +383,7 @@ try {
 
     System.out.println("rgbfgbfhn "+jsonObject);
     // The check uses the balance cached in the session. Points equal to the balance are allowed.
-    if (Integer.parseInt(points) >  session.getUser().balance) {
+    if (Integer.parseInt(points) >  session.getUser().walletBalance) {
         Toast.makeText(getApplicationContext(), "Insufficiant wallet balance", Toast.LENGTH_LONG).show();
     }else {
         // The points string also goes to BetRequestListener, along with code 5.

@@ -53,6 +53,11 @@ public class winhistoryformActivity extends BaseActivity implements View.OnClick
     public final ArrayList nDataset = new ArrayList();
 
     public MultiTypeAdapter withdrawHistoryAdapter;
+    // The win reply's and the date picker's names for the fields above.
+    public final ArrayList results = nDataset;
+    public MultiTypeAdapter historyAdapter;
+    public ProgressBar loadingBar;
+    public EditText fromDateInput, toDateInput;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -67,6 +72,9 @@ public class winhistoryformActivity extends BaseActivity implements View.OnClick
         // adapter is attached.
         historyList.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         toDate = findViewById(R.id.toDate);
+        loadingBar = loading_bar;
+        fromDateInput = fromDate;
+        toDateInput = toDate;
 
         SharedPreferences prefs = getApplication().getSharedPreferences("DrMatkaPrefs", MODE_PRIVATE);
         sessionStore = new SessionStore(prefs);
@@ -99,7 +107,7 @@ public class winhistoryformActivity extends BaseActivity implements View.OnClick
                 JSONObject jsonBody = new JSONObject();
                 // Each key is added once to a new object, so accumulate acts like put here and
                 // yields single values, not arrays.
-                jsonBody.accumulate("user_id", sessionStore.getUser().userId);
+                jsonBody.accumulate("user_id", sessionStore.getUser().id);
                 jsonBody.accumulate("date_from", fromdate);
                 jsonBody.accumulate("date_to", todate);
                 f_2.b(new TaggedWrapper(winhistoryformActivity.this,4),winhistoryformActivity.this,"https://api.sample-host.example/winFilter",jsonBody,1);
