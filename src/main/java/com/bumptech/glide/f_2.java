@@ -5,7 +5,9 @@ import android.content.Context;
 import com.android.volley.NetworkResponse;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.NoCache;
 
 import app.network.ResponseCallback;
 
@@ -45,7 +47,11 @@ public final class f_2 {
             }
         };
         synchronized (f_2.class) {
-            if (queue == null) queue = Volley.newRequestQueue(context.getApplicationContext());
+            if (queue == null) {
+                // Replies are never served from a cache: balances and lists change between calls.
+                queue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack()));
+                queue.start();
+            }
         }
         queue.add(request);
     }

@@ -1,0 +1,102 @@
+package com.ralvanix.play;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import stub.server.StandInServer;
+
+/** Runs each test against a fresh stand-in server on 127.0.0.1, which the app reaches through play.server. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static StandInServer server;
+    private static int port;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StandInServer("stubs/server/data.json");
+        port = server.start(0);
+        System.setProperty("play.server", "http://127.0.0.1:" + port);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Lets replies arrive on the main thread until the condition holds. */
+    protected static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void awaitToast(String text) {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Registers a player on the server and gives its reply. */
+    protected static JSONObject registered(String mobile, String password) throws Exception {
+        return server.answer("registerPlayer", "POST", new JSONObject().put("full_name", "Asha Rao")
+                .put("email", "asha@mail.example").put("mobile", mobile).put("user_password", password));
+    }
+
+    /** Stores a logged-in player as the login reply does. */
+    protected static JSONObject loggedIn(String mobile) throws Exception {
+        JSONObject p = registered(mobile, "1234");
+        p.remove("status");
+        p.remove("message");
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("DrMatkaPrefs", Context.MODE_PRIVATE).edit().putString("user_data", p.toString())
+                .putBoolean("is_login", true).commit();
+        return p;
+    }
+
+    /** Taps the button or text view showing this text. */
+    protected static void tap(Activity activity, String text) {
+        View v = find(activity.getWindow().getDecorView(), text);
+        assertTrue("no view shows " + text, v != null);
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    protected static <T extends View> T view(Activity a, int id) {
+        return a.findViewById(id);
+    }
+
+}
