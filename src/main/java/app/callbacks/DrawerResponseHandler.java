@@ -1,11 +1,13 @@
 package app.callbacks;
 
+import android.content.Intent;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.Toast;
 
 import com.ralvanix.play.activities.PlayDrawerActivity;
+import com.ralvanix.play.activities.appMaintainenceActivity;
 
 import app.codes.MarketAdapter;
 import app.codes.MultiTypeAdapter;
@@ -41,12 +43,12 @@ public final class DrawerResponseHandler implements ResponseCallback, SwipeRefre
 									ctx.preferences.getUser().fullName,
 									ctx.preferences.getUser().email,
 									ctx.preferences.getUser().mobile,
-									ctx.preferences.getUser().district,
 									ctx.preferences.getUser().plot,
 									ctx.preferences.getUser().addressLine1,
 									ctx.preferences.getUser().addressLine2,
 									ctx.preferences.getUser().area,
 									ctx.preferences.getUser().pincode,
+									ctx.preferences.getUser().district,
 									ctx.preferences.getUser().state,
 									object.getInt("data"));
 							ctx.preferences.updateUser(item);
@@ -85,6 +87,10 @@ public final class DrawerResponseHandler implements ResponseCallback, SwipeRefre
 									ctx.updateLayout.setOnClickListener(new e.b_2(this, 11));
 								}
 							}
+						} else {
+							// The server is under maintenance: its message takes the screen.
+							ctx.startActivity(new Intent(ctx, appMaintainenceActivity.class)
+									.putExtra("Data", ctx.pendingJson.getString("message")));
 						}
 					}
 				} catch (Exception e) {

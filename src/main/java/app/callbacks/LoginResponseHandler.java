@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.ralvanix.play.activities.PlayDrawerActivity;
+import com.ralvanix.play.activities.appMaintainenceActivity;
 import com.ralvanix.play.activities.PlayLoginActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -41,6 +42,10 @@ public final class LoginResponseHandler implements ResponseCallback, OnCompleteL
 							SharedPreferences.Editor editor = ctx.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit();
 							editor.putString("showFund", ctx.savedText);
 							editor.commit();
+						} else {
+							// The server is under maintenance: its message takes the screen.
+							ctx.startActivity(new Intent(ctx, appMaintainenceActivity.class)
+									.putExtra("Data", object.getString("message")));
 						}
 					} catch (Exception e) {
 						e.printStackTrace();

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.ralvanix.play.activities.PlayRegisterActivity;
+import com.ralvanix.play.activities.appMaintainenceActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -128,6 +129,10 @@ public final class RegisterHandler implements OnCompleteListener, ResponseCallba
                             // commit writes synchronously on the calling thread. Mode 0 keeps the
                             // preferences file private to the app.
                             editor.commit();
+                        } else {
+                            // The server is under maintenance: its message takes the screen.
+                            activity.startActivity(new android.content.Intent(activity, appMaintainenceActivity.class)
+                                    .putExtra("Data", jsonResponse.getString("message")));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

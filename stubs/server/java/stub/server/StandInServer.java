@@ -40,9 +40,16 @@ public final class StandInServer {
     private final List<JSONObject> withdrawals = new ArrayList<>();
     private final List<JSONObject> queries = new ArrayList<>();
     private HttpServer http;
+    private String maintenance;
 
     public StandInServer(String dataFile) throws IOException, JSONException {
         data = new JSONObject(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8));
+        maintenance = data.getString("maintenance");
+    }
+
+    /** Puts the service under maintenance with this message, or back in service with "". */
+    public synchronized void setMaintenance(String message) {
+        maintenance = message;
     }
 
     /** Starts listening on 127.0.0.1 (port 0 picks a free one) and gives the port. */
@@ -136,6 +143,7 @@ public final class StandInServer {
                 player.put("device_token", in.optString("device_token"));
                 return ok("Device token saved");
             case "appMaintainence": {
+                if (!maintenance.isEmpty()) return ok(maintenance);
                 JSONObject r = fail(in.optString("version").equals(data.getString("app_version"))
                         ? "version up to date" : "update available");
                 return r.put("type", "optional").put("apk_link", data.getString("apk_link"))
