@@ -2,13 +2,16 @@ package androidx.activity;
 
 import android.view.View;
 
+import com.ralvanix.play.activities.PlayDrawerActivity;
+
 import app.callbacks.OtpCallbacks;
 import app.callbacks.OtpExpiryTask;
 import app.callbacks.PhoneVerificationCallbacks;
 
 /**
- * The app's small tasks posted to the main thread; the kind says which. 17-20: a sent code has
- * expired, so the resend link shows.
+ * The app's small tasks posted to the main thread; the kind says which. 16: the home banners move
+ * on one page, back to the first after the last. 17-20: a sent code has expired, so the resend
+ * link shows.
  */
 public final class b_2 implements Runnable {
     public final Object owner;
@@ -22,6 +25,12 @@ public final class b_2 implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 16:
+                PlayDrawerActivity home = (PlayDrawerActivity) owner;
+                if (home.pageCount > 0) {
+                    home.bannerPager.setCurrentItem((home.bannerPager.getCurrentItem() + 1) % home.pageCount, true);
+                }
+                break;
             case 17:
             case 18:
                 ((PhoneVerificationCallbacks) ((OtpExpiryTask) owner).owner).activity.resendText.setVisibility(View.VISIBLE);

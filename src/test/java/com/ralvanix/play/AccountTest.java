@@ -64,7 +64,7 @@ public class AccountTest extends AppTest {
         System.setProperty("stub.otp", "135790");
         forgetpasswordactivity ask = Robolectric.buildActivity(forgetpasswordactivity.class).setup().get();
         ((EditText) view(ask, R.id.mobileInput)).setText("5550002223");
-        tap(ask, "login submit");
+        tap(ask, "Submit");
         await(() -> shadowOf(ask).peekNextStartedActivity() != null);
         Intent codeScreen = shadowOf(ask).getNextStartedActivity();
         assertEquals("5550002223", codeScreen.getStringExtra("mobile"));
@@ -80,7 +80,7 @@ public class AccountTest extends AppTest {
         confirmpasswordgetotpactivity confirm = Robolectric.buildActivity(confirmpasswordgetotpactivity.class, newPassword).setup().get();
         ((EditText) view(confirm, R.id.passwordInput)).setText("newpass");
         ((EditText) view(confirm, R.id.confirmPasswordInput)).setText("newpass");
-        tap(confirm, "confirm submit");
+        tap(confirm, "Submit");
         await(() -> shadowOf(confirm).peekNextStartedActivity() != null);
         assertEquals(PlayLoginActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
         assertTrue(server.answer("loginPlayer", "POST", new JSONObject().put("mobile", "5550002223")
@@ -91,7 +91,7 @@ public class AccountTest extends AppTest {
     public void anUnknownNumberGetsTheServersMessage() {
         forgetpasswordactivity ask = Robolectric.buildActivity(forgetpasswordactivity.class).setup().get();
         ((EditText) view(ask, R.id.mobileInput)).setText("5550002299");
-        tap(ask, "login submit");
+        tap(ask, "Submit");
         awaitToast("Mobile number not registered");
     }
 
@@ -100,7 +100,7 @@ public class AccountTest extends AppTest {
         ((EditText) view(change, R.id.oldPasswordInput)).setText(old);
         ((EditText) view(change, R.id.newPasswordInput)).setText("9999");
         ((EditText) view(change, R.id.confirmInput)).setText("9999");
-        tap(change, "change passwordnew");
+        tap(change, "Change password");
         return change;
     }
 
@@ -124,7 +124,7 @@ public class AccountTest extends AppTest {
                 profile.addressLane2Input, profile.areaInput, profile.pinCodeInput, profile.stateInput};
         String[] values = {"Pune", "12", "MG Road", "Camp", "Shivaji Nagar", "411001", "Maharashtra"};
         for (int i = 0; i < fields.length; i++) fields[i].setText(values[i]);
-        tap(profile, "Update profilenew");
+        tap(profile, "Update profile");
         awaitToast("Successfully Update");
 
         UpdateProfileActivity again = Robolectric.buildActivity(UpdateProfileActivity.class).setup().get();

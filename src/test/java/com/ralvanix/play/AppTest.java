@@ -74,6 +74,7 @@ public abstract class AppTest {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("DrMatkaPrefs", Context.MODE_PRIVATE).edit().putString("user_data", p.toString())
                 .putBoolean("is_login", true).commit();
+        app.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit().putString("showFund", "1").commit();
         return p;
     }
 

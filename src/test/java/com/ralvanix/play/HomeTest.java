@@ -1,0 +1,172 @@
+package com.ralvanix.play;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import android.widget.ImageButton;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.ralvanix.play.activities.BettingRateActivity;
+import com.ralvanix.play.activities.Bidhistoryformactivity;
+import com.ralvanix.play.activities.ContactsActivity;
+import com.ralvanix.play.activities.GooglePayActivity;
+import com.ralvanix.play.activities.HowtoplayingrulesActivity;
+import com.ralvanix.play.activities.ManageBankInformationActivity;
+import com.ralvanix.play.activities.NotificationActivity;
+import com.ralvanix.play.activities.PayTmActivity;
+import com.ralvanix.play.activities.Phone_pay_Activitiy;
+import com.ralvanix.play.activities.PlayWalletActivity;
+import com.ralvanix.play.activities.RechargeWalletActivity;
+import com.ralvanix.play.activities.UpdateProfileActivity;
+import com.ralvanix.play.activities.WithdrawMoneyActivity;
+import com.ralvanix.play.activities.changepasswordactivity;
+import com.ralvanix.play.activities.winhistoryformActivity;
+import com.ralvanix.play.activities.PlayChartActivity;
+import com.ralvanix.play.activities.PlayDrawerActivity;
+import com.ralvanix.play.activities.PlayGameTypeActivity;
+
+import java.time.Duration;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+public class HomeTest extends AppTest {
+    private static int players;
+
+    private PlayDrawerActivity home() throws Exception {
+        String id = loggedIn("555000333" + players++).getString("id");
+        server.answer("addfundByOnline", "POST", new JSONObject().put("user_id", id).put("fund", "700"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+        PlayDrawerActivity home = Robolectric.buildActivity(PlayDrawerActivity.class).setup().get();
+        await(() -> home.recyclerView.getAdapter() != null && home.recyclerView.getAdapter().getItemCount() == 3
+                && "700".contentEquals(home.balance_txt.getText()));
+        home.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        home.recyclerView.layout(0, 0, 480, 2000);
+        return home;
+    }
+
+    private static View row(PlayDrawerActivity home, int position, int id) {
+        RecyclerView.ViewHolder holder = home.recyclerView.findViewHolderForAdapterPosition(position);
+        return holder.itemView.findViewById(id);
+    }
+
+    @Test
+    public void homeListsTheMarketsAndTheServersWallet() throws Exception {
+        PlayDrawerActivity home = home();
+        assertEquals("MAIN BAZAR", ((TextView) row(home, 0, R.id.market_nameText)).getText().toString());
+        assertEquals("Asha Rao", ((TextView) home.findViewById(R.id.tv_headerUserName)).getText().toString());
+        assertEquals(700, home.preferences.getUser().balance);
+    }
+
+    @Test
+    public void anOpenMarketOpensItsGamesAndAClosedOneIsRefused() throws Exception {
+        PlayDrawerActivity home = home();
+        row(home, 0, R.id.market_icon).performClick();
+        Intent games = shadowOf(home).getNextStartedActivity();
+        assertEquals(PlayGameTypeActivity.class.getName(), games.getComponent().getClassName());
+        assertEquals("1", games.getStringExtra("contest_id"));
+        assertEquals("11:58 PM", games.getStringExtra("str_time"));
+        assertEquals("11:59 PM", games.getStringExtra("end_time"));
+
+        row(home, 2, R.id.market_icon).performClick();
+        awaitToast("Market is closed right now");
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void theInfoButtonOpensTheMarketsChart() throws Exception {
+        PlayDrawerActivity home = home();
+        row(home, 1, R.id.market_infoButton).performClick();
+        Intent chart = shadowOf(home).getNextStartedActivity();
+        assertEquals(PlayChartActivity.class.getName(), chart.getComponent().getClassName());
+        assertEquals("2", chart.getStringExtra("contest_id"));
+    }
+
+    @Test
+    public void logoutClearsTheLogin() throws Exception {
+        PlayDrawerActivity home = home();
+        tap(home, "Logout");
+        assertFalse(home.getSharedPreferences("DrMatkaPrefs", Context.MODE_PRIVATE).getBoolean("is_login", true));
+        assertNotNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void drawerEntriesOpenTheirScreens() throws Exception {
+        PlayDrawerActivity home = home();
+        Object[][] entries = {{"Wallet", PlayWalletActivity.class}, {"Add Funds", RechargeWalletActivity.class},
+                {"Withdraw Funds", WithdrawMoneyActivity.class}, {"Manage Bank Account", ManageBankInformationActivity.class},
+                {"Paytm number", PayTmActivity.class}, {"Google Pay number", GooglePayActivity.class}, {"PhonePe number", Phone_pay_Activitiy.class},
+                {"Bid History", Bidhistoryformactivity.class}, {"Win History", winhistoryformActivity.class},
+                {"Game Rate", BettingRateActivity.class}, {"Edit Profile", UpdateProfileActivity.class},
+                {"Notification", NotificationActivity.class}, {"How to play", HowtoplayingrulesActivity.class},
+                {"Contact us", ContactsActivity.class}, {"Change Password", changepasswordactivity.class}};
+        for (Object[] entry : entries) {
+            tap(home, (String) entry[0]);
+            assertEquals((String) entry[0], ((Class<?>) entry[1]).getName(),
+                    shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void theToolbarButtonOpensTheDrawer() throws Exception {
+        PlayDrawerActivity home = home();
+        Toolbar toolbar = home.findViewById(R.id.toolbar);
+        DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+        }
+        // The drawer slides as it is drawn, frame by frame.
+        Canvas canvas = new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 40; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            home.getWindow().getDecorView().draw(canvas);
+        }
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
+    }
+
+    @Test
+    public void contactsShowTheServersDetailsAndSendAQuery() throws Exception {
+        loggedIn("5550003339");
+        ContactsActivity contacts = Robolectric.buildActivity(ContactsActivity.class).setup().get();
+        await(() -> "help@play.example".contentEquals(contacts.thirdLinkView.getText())
+                && "5550009999".contentEquals(contacts.firstLinkView.getText()));
+        tap(contacts, "Send query");
+        awaitToast("Please enter User Query");
+        contacts.queryInput.setText("When are results declared?");
+        tap(contacts, "Send query");
+        awaitToast("Query submitted");
+    }
+
+    @Test
+    public void noticesAndRulesComeFromTheServer() throws Exception {
+        loggedIn("5550003338");
+        NotificationActivity notices = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        RecyclerView list = notices.findViewById(R.id.recycleView);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        HowtoplayingrulesActivity rules = Robolectric.buildActivity(HowtoplayingrulesActivity.class).setup().get();
+        TextView text = rules.findViewById(R.id.localRulesView);
+        await(() -> text.getText().toString().startsWith("Pick a market"));
+    }
+}
