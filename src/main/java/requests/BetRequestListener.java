@@ -5,7 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.ralvanix.play.activities.PlayBettingActivity;
 import com.ralvanix.play.activities.forgetotpactivity;
+import com.ralvanix.play.activities.gelidesawarbettinggametypeactivity;
+import com.ralvanix.play.activities.newbettinggametypeactivity;
 
 import app.network.ResponseCallback;
 
@@ -14,7 +17,8 @@ import session.SessionStore;
 import org.json.JSONObject;
 
 /**
- * Replies to bets (kinds 1 main, 4 Gali Desawar, 5 Starline; value = the points played) and to the
+ * Replies to bets (kinds 1 main, 4 Gali Desawar, 5 Starline; value = the points played: a placed
+ * bet takes them off the stored wallet and the screen's wallet label) and to the
  * password-recovery number check (kind 3; value = the mobile number).
  */
 public final class BetRequestListener implements ResponseCallback {
@@ -51,6 +55,14 @@ public final class BetRequestListener implements ResponseCallback {
                 // The points played leave the stored wallet.
                 SessionStore session = new SessionStore(activity.getSharedPreferences("DrMatkaPrefs", Context.MODE_PRIVATE));
                 session.saveBalance(session.getUser().balance - Integer.parseInt(value));
+                String balance = "" + session.getUser().balance;
+                if (activity instanceof PlayBettingActivity) {
+                    ((PlayBettingActivity) activity).wallet_ammount.setText(balance);
+                } else if (activity instanceof newbettinggametypeactivity) {
+                    ((newbettinggametypeactivity) activity).walletBalanceView.setText(balance);
+                } else if (activity instanceof gelidesawarbettinggametypeactivity) {
+                    ((gelidesawarbettinggametypeactivity) activity).walletBalanceText.setText(balance);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();

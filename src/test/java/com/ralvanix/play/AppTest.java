@@ -68,7 +68,14 @@ public abstract class AppTest {
 
     /** Stores a logged-in player as the login reply does. */
     protected static JSONObject loggedIn(String mobile) throws Exception {
-        JSONObject p = registered(mobile, "1234");
+        return loggedIn(mobile, 0);
+    }
+
+    /** Stores a logged-in player, whose server wallet holds this many points, as the login reply does. */
+    protected static JSONObject loggedIn(String mobile, int wallet) throws Exception {
+        String id = registered(mobile, "1234").getString("id");
+        server.answer("addfundByOnline", "POST", new JSONObject().put("user_id", id).put("fund", "" + wallet));
+        JSONObject p = server.answer("loginPlayer", "POST", new JSONObject().put("mobile", mobile).put("user_password", "1234"));
         p.remove("status");
         p.remove("message");
         Context app = RuntimeEnvironment.getApplication();

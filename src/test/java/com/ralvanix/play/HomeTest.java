@@ -53,8 +53,7 @@ public class HomeTest extends AppTest {
     private static int players;
 
     private PlayDrawerActivity home() throws Exception {
-        String id = loggedIn("555000333" + players++).getString("id");
-        server.answer("addfundByOnline", "POST", new JSONObject().put("user_id", id).put("fund", "700"));
+        loggedIn("555000333" + players++, 700);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
@@ -77,7 +76,7 @@ public class HomeTest extends AppTest {
         PlayDrawerActivity home = home();
         assertEquals("MAIN BAZAR", ((TextView) row(home, 0, R.id.market_nameText)).getText().toString());
         assertEquals("Asha Rao", ((TextView) home.findViewById(R.id.tv_headerUserName)).getText().toString());
-        assertEquals(700, home.preferences.getUser().balance);
+        assertEquals("700", home.balance_txt.getText().toString());
     }
 
     @Test

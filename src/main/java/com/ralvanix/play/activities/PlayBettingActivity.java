@@ -203,7 +203,7 @@ public class PlayBettingActivity extends BaseActivity implements View.OnClickLis
                 try {
                     progressDialog.show();
                     JSONObject doublePannaRequest = new JSONObject();
-                    f_2.b(new BettingResponseHandler(this, 5), this, "https://backend.example/doublePanna", doublePannaRequest, 1);
+                    f_2.b(new BettingResponseHandler(this, 4), this, "https://backend.example/doublePanna", doublePannaRequest, 1);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -215,7 +215,7 @@ public class PlayBettingActivity extends BaseActivity implements View.OnClickLis
                 try {
                     progressDialog.show();
                     JSONObject triplePannaRequest = new JSONObject();
-                    f_2.b(new BettingResponseHandler(this, 4), this, "https://backend.example/triplePanna", triplePannaRequest, 1);
+                    f_2.b(new BettingResponseHandler(this, 5), this, "https://backend.example/triplePanna", triplePannaRequest, 1);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -407,6 +407,11 @@ public class PlayBettingActivity extends BaseActivity implements View.OnClickLis
         closePannaEdit = halfSangamPannaEdit;
         halfSangamOpenEdit = fullSangamOpenEdit;
         halfSangamCloseEdit = fullSangamCloseEdit;
+        // A picked option fills its field alone, without the tokenizer's ", ".
+        for (MultiAutoCompleteTextView field : new MultiAutoCompleteTextView[]{digitEdt, jodiDigitEdit, singlePannaEdit,
+                doublePannaEdit, triplePannaEdit, halfSangamDigitEdit, halfSangamPannaEdit, fullSangamOpenEdit, fullSangamCloseEdit}) {
+            field.setOnItemClickListener((list, row, position, id) -> field.setText(field.getAdapter().getItem(position).toString()));
+        }
         submitView = (TextView) findViewById(2131296507);
         // Runs after the seven layouts and the toolbar are looked up, because it changes their
         // visibility and title.
@@ -445,6 +450,9 @@ public class PlayBettingActivity extends BaseActivity implements View.OnClickLis
                 submitBet();
             } catch (ParseException parseException) {
                 parseException.printStackTrace();
+            } catch (NumberFormatException limitsNotLoaded) {
+                // The limits have not arrived yet: no bet can be above the minimum.
+                InputValidator.showToast(this, "Minimum deposit amount ", 1);
             }
         }
     }
