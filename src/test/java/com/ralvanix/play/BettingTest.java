@@ -14,6 +14,8 @@ import android.widget.RadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvanix.play.activities.BettingRateActivity;
+import com.ralvanix.play.activities.Bidhistoryformactivity;
+import com.ralvanix.play.activities.winhistoryformActivity;
 import com.ralvanix.play.activities.PlayBettingActivity;
 import com.ralvanix.play.activities.PlayGameTypeActivity;
 
@@ -183,5 +185,21 @@ public class BettingTest extends AppTest {
         BettingRateActivity rates = Robolectric.buildActivity(BettingRateActivity.class).setup().get();
         RecyclerView list = rates.findViewById(R.id.bettingRates);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 7);
+    }
+
+    @Test
+    public void bidHistoryListsTodaysBetsAndWinHistoryHasNone() throws Exception {
+        player(700);
+        PlayBettingActivity bet = betting("2");
+        bet.jodiDigitEdit.setText("45");
+        bet.jodiPointEdit.setText("10");
+        placeAndCheck(bet, 10, "45", "");
+        Bidhistoryformactivity bids = Robolectric.buildActivity(Bidhistoryformactivity.class).setup().get();
+        tap(bids, "Submit");
+        RecyclerView list = bids.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        winhistoryformActivity wins = Robolectric.buildActivity(winhistoryformActivity.class).setup().get();
+        tap(wins, "Submit");
+        awaitToast("No winnings found");
     }
 }

@@ -38,7 +38,7 @@ import org.json.JSONObject;
         public SessionStore userSession;
         public ProgressBar progressBar;
         public Toolbar toolbar;
-        public String upiPayeeId = "", upiPayeeName = "", depositAmount = "", transactionRef = "", maxDeposit = "", minDeposit = "";
+        public String upiPayeeId = "", upiPayeeName = "", depositAmount = "", transactionRef = "", maxDeposit = "0", minDeposit = "0";
 
         @Override
         public final void onCreate(Bundle savedInstanceState) {
