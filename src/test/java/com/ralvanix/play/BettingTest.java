@@ -108,6 +108,7 @@ public class BettingTest extends AppTest {
     public void jodiAndPannas() throws Exception {
         player(700);
         PlayBettingActivity jodi = betting("2");
+        await(() -> !jodi.jodiList.isEmpty());
         jodi.jodiDigitEdit.setText("45");
         jodi.jodiPointEdit.setText("10");
         placeAndCheck(jodi, 10, "45", "");
@@ -156,6 +157,7 @@ public class BettingTest extends AppTest {
     public void aBetAboveTheWalletIsRefused() throws Exception {
         player(700);
         PlayBettingActivity bet = betting("2");
+        await(() -> !bet.jodiList.isEmpty());
         bet.jodiDigitEdit.setText("45");
         bet.jodiPointEdit.setText("900");
         bet.findViewById(R.id.submitView).performClick();
@@ -174,6 +176,7 @@ public class BettingTest extends AppTest {
         assertEquals("Minimum deposit amount ", ShadowToast.getTextOfLatestToast());
 
         PlayBettingActivity bet = betting("2");
+        await(() -> !bet.jodiList.isEmpty());
         bet.jodiDigitEdit.setText("45");
         ShadowToast.reset();
         bet.findViewById(R.id.submitView).performClick();
@@ -191,6 +194,7 @@ public class BettingTest extends AppTest {
     public void bidHistoryListsTodaysBetsAndWinHistoryHasNone() throws Exception {
         player(700);
         PlayBettingActivity bet = betting("2");
+        await(() -> !bet.jodiList.isEmpty());
         bet.jodiDigitEdit.setText("45");
         bet.jodiPointEdit.setText("10");
         placeAndCheck(bet, 10, "45", "");
