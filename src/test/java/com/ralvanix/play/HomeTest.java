@@ -39,6 +39,8 @@ import com.ralvanix.play.activities.WithdrawMoneyActivity;
 import com.ralvanix.play.activities.changepasswordactivity;
 import com.ralvanix.play.activities.winhistoryformActivity;
 import com.ralvanix.play.activities.PlayChartActivity;
+import com.ralvanix.play.activities.PlaystarlineActivity;
+import com.ralvanix.play.activities.gelidasawarActivity;
 import com.ralvanix.play.activities.PlayDrawerActivity;
 import com.ralvanix.play.activities.PlayGameTypeActivity;
 
@@ -167,5 +169,14 @@ public class HomeTest extends AppTest {
         HowtoplayingrulesActivity rules = Robolectric.buildActivity(HowtoplayingrulesActivity.class).setup().get();
         TextView text = rules.findViewById(R.id.localRulesView);
         await(() -> text.getText().toString().startsWith("Pick a market"));
+    }
+
+    @Test
+    public void homeButtonsOpenStarlineAndGaliDesawar() throws Exception {
+        PlayDrawerActivity home = home();
+        home.findViewById(R.id.ll_matka).performClick();
+        assertEquals(PlaystarlineActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.btn_wk_recharge_money).performClick();
+        assertEquals(gelidasawarActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }

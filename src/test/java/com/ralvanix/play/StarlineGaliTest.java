@@ -1,0 +1,125 @@
+package com.ralvanix.play;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralvanix.play.activities.NewGametype;
+import com.ralvanix.play.activities.PlayStarLineChartActivity;
+import com.ralvanix.play.activities.PlaystarlineActivity;
+import com.ralvanix.play.activities.gelidasawarActivity;
+import com.ralvanix.play.activities.gelidesawarbettinggametypeactivity;
+import com.ralvanix.play.activities.gelidesawarchartactivity;
+import com.ralvanix.play.activities.gelidesawargametypeactivity;
+import com.ralvanix.play.activities.newbettinggametypeactivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+public class StarlineGaliTest extends AppTest {
+    private static int players;
+
+    private static String player(int wallet) throws Exception {
+        return loggedIn("555000666" + players++, wallet).getString("id");
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        return list;
+    }
+
+    private static View rowView(RecyclerView list, int position, int id) {
+        return laidOut(list).findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    @Test
+    public void starlineMarketsOpenTheirGamesAndClosedOnesAreRefused() throws Exception {
+        player(500);
+        PlaystarlineActivity starline = Robolectric.buildActivity(PlaystarlineActivity.class).setup().get();
+        await(() -> starline.recyclerBids.getAdapter() != null && starline.recyclerBids.getAdapter().getItemCount() == 2
+                && starline.recyclerTop.getAdapter() != null && starline.recyclerTop.getAdapter().getItemCount() == 4);
+        rowView(starline.recyclerBids, 0, R.id.market_starline_image).performClick();
+        Intent games = shadowOf(starline).getNextStartedActivity();
+        assertEquals(NewGametype.class.getName(), games.getComponent().getClassName());
+        assertEquals("11", games.getStringExtra("id"));
+        rowView(starline.recyclerBids, 1, R.id.market_starline_image).performClick();
+        awaitToast("Market is closed right now");
+    }
+
+    @Test
+    public void aStarlineBetOfEachGame() throws Exception {
+        player(500);
+        Object[][] games = {{"1", R.id.singleDigitInput, R.id.singleDigitPointsInput, "4"},
+                {"3", R.id.singlePannaInput, R.id.singlePannaPointsInput, "128"},
+                {"4", R.id.doublePannaInput, R.id.doublePannaPointsInput, "112"},
+                {"5", R.id.tplaDigitInput, R.id.tplaDigitPointsInput, "777"}};
+        int spent = 0;
+        for (Object[] game : games) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), newbettinggametypeactivity.class)
+                    .putExtra("id", "11").putExtra("str_time", "11:59 PM").putExtra("game_type", (String) game[0]);
+            newbettinggametypeactivity bet = Robolectric.buildActivity(newbettinggametypeactivity.class, intent).setup().get();
+            android.widget.MultiAutoCompleteTextView field = bet.findViewById((Integer) game[1]);
+            await(() -> !bet.MaxDeposit.isEmpty() && field.getAdapter() != null);
+            field.setText((String) game[3]);
+            ((android.widget.EditText) bet.findViewById((Integer) game[2])).setText("25");
+            ShadowToast.reset();
+            bet.findViewById(R.id.btnSingleDigit).performClick();
+            awaitToast("Bet placed successfully");
+            spent += 25;
+            assertEquals("" + (500 - spent), bet.walletBalanceView.getText().toString());
+        }
+    }
+
+    @Test
+    public void galiMarketsGamesAndABetOfEachKind() throws Exception {
+        player(500);
+        gelidasawarActivity gali = Robolectric.buildActivity(gelidasawarActivity.class).setup().get();
+        RecyclerView markets = gali.findViewById(R.id.dashboardList);
+        await(() -> markets.getAdapter() != null && markets.getAdapter().getItemCount() == 2);
+        rowView(markets, 0, R.id.market_gali_image).performClick();
+        Intent games = shadowOf(gali).getNextStartedActivity();
+        assertEquals(gelidesawargametypeactivity.class.getName(), games.getComponent().getClassName());
+        gelidesawargametypeactivity chooser = Robolectric.buildActivity(gelidesawargametypeactivity.class, games).setup().get();
+        chooser.findViewById(R.id.id_datewise_et_jodi_digit).performClick();
+        Intent jodi = shadowOf(chooser).getNextStartedActivity();
+        assertEquals(gelidesawarbettinggametypeactivity.class.getName(), jodi.getComponent().getClassName());
+
+        int wallet = 500;
+        for (String gameType : new String[]{"1", "2", "3"}) {
+            gelidesawarbettinggametypeactivity bet = Robolectric.buildActivity(gelidesawarbettinggametypeactivity.class,
+                    new Intent(jodi).putExtra("game_type", gameType)).setup().get();
+            android.widget.MultiAutoCompleteTextView field = gameType.equals("1") ? bet.leftDigitInput
+                    : gameType.equals("2") ? bet.jodiDigitInput : bet.rightDigitInput;
+            android.widget.EditText points = gameType.equals("1") ? bet.leftPointsInput
+                    : gameType.equals("2") ? bet.jodiPointsInput : bet.rightPointsInput;
+            await(() -> !bet.str_max.isEmpty() && field.getAdapter() != null);
+            field.setText(gameType.equals("2") ? "45" : "4");
+            points.setText("30");
+            ShadowToast.reset();
+            bet.submitButton.performClick();
+            awaitToast("Bet placed successfully");
+            wallet -= 30;
+            assertEquals("" + wallet, bet.walletBalanceText.getText().toString());
+        }
+    }
+
+    @Test
+    public void chartsDrawTheServersResults() throws Exception {
+        player(0);
+        PlayStarLineChartActivity starline = Robolectric.buildActivity(PlayStarLineChartActivity.class).setup().get();
+        await(() -> starline.recyclerBottom.getAdapter() != null && starline.recyclerBottom.getAdapter().getItemCount() == 1);
+        gelidesawarchartactivity gali = Robolectric.buildActivity(gelidesawarchartactivity.class).setup().get();
+        await(() -> gali.execution_result.getAdapter() != null && gali.execution_result.getAdapter().getItemCount() == 1);
+    }
+}
