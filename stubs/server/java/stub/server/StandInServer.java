@@ -41,10 +41,17 @@ public final class StandInServer {
     private final List<JSONObject> queries = new ArrayList<>();
     private HttpServer http;
     private String maintenance;
+    private String appVersion;
 
     public StandInServer(String dataFile) throws IOException, JSONException {
         data = new JSONObject(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8));
         maintenance = data.getString("maintenance");
+        appVersion = data.getString("app_version");
+    }
+
+    /** Publishes a new app version: clients on another version are offered the update. */
+    public synchronized void setAppVersion(String version) {
+        appVersion = version;
     }
 
     /** Puts the service under maintenance with this message, or back in service with "". */
@@ -144,7 +151,7 @@ public final class StandInServer {
                 return ok("Device token saved");
             case "appMaintainence": {
                 if (!maintenance.isEmpty()) return ok(maintenance);
-                JSONObject r = fail(in.optString("version").equals(data.getString("app_version"))
+                JSONObject r = fail(in.optString("version").equals(appVersion)
                         ? "version up to date" : "update available");
                 return r.put("type", "optional").put("apk_link", data.getString("apk_link"))
                         .put("showFund", data.getString("showFund"));

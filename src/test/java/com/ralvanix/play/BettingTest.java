@@ -192,12 +192,9 @@ public class BettingTest extends AppTest {
 
     @Test
     public void bidHistoryListsTodaysBetsAndWinHistoryHasNone() throws Exception {
-        player(700);
-        PlayBettingActivity bet = betting("2");
-        await(() -> !bet.jodiList.isEmpty());
-        bet.jodiDigitEdit.setText("45");
-        bet.jodiPointEdit.setText("10");
-        placeAndCheck(bet, 10, "45", "");
+        String id = player(700);
+        server.answer("playBet", "POST", new JSONObject().put("user_id", id).put("contest_id", "1").put("bet_type", "")
+                .put("game_type", "2").put("digit", "45").put("sec_digit", "").put("points", "10"));
         Bidhistoryformactivity bids = Robolectric.buildActivity(Bidhistoryformactivity.class).setup().get();
         tap(bids, "Submit");
         RecyclerView list = bids.findViewById(R.id.recyclerView);

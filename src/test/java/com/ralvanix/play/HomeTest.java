@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -50,6 +51,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 public class HomeTest extends AppTest {
     private static int players;
@@ -178,5 +180,21 @@ public class HomeTest extends AppTest {
         assertEquals(PlaystarlineActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         home.findViewById(R.id.btn_wk_recharge_money).performClick();
         assertEquals(gelidasawarActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aNewVersionShowsTheUpdateBarAndItsDialog() throws Exception {
+        server.setAppVersion("1.3");
+        try {
+            PlayDrawerActivity home = home();
+            await(() -> home.updateLayout.getVisibility() == View.VISIBLE);
+            home.updateLayout.performClick();
+            AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+            assertEquals("Optional update available", shadowOf(dialog).getTitle().toString());
+            dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+            await(() -> home.updateLayout.getVisibility() == View.GONE);
+        } finally {
+            server.setAppVersion("1.2");
+        }
     }
 }
