@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.ralvanix.play.activities.PlayDrawerActivity;
@@ -20,6 +21,10 @@ import com.ralvanix.play.activities.PlayRegisterActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 import org.robolectric.Robolectric;
 
 public class AccountTest extends AppTest {
@@ -145,5 +150,25 @@ public class AccountTest extends AppTest {
         } finally {
             server.setMaintenance("");
         }
+    }
+
+    @Test
+    public void theResetCodeCountsDownAndCanBeSentAgain() throws Exception {
+        registered("5550002226", "oldpass");
+        System.setProperty("stub.otp", "111111");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), forgetotpactivity.class).putExtra("mobile", "5550002226");
+        forgetotpactivity code = Robolectric.buildActivity(forgetotpactivity.class, intent).setup().get();
+        awaitToast("OTP sent!!");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertTrue(code.timerText.getText().toString().startsWith("00:00:4"));
+
+        System.setProperty("stub.otp", "222222");
+        ShadowToast.reset();
+        tap(code, "Resend OTP");
+        awaitToast("OTP sent!!");
+        ((EditText) view(code, R.id.otpInput)).setText("222222");
+        view(code, R.id.submitButton).performClick();
+        await(() -> shadowOf(code).peekNextStartedActivity() != null);
+        assertEquals(confirmpasswordgetotpactivity.class.getName(), shadowOf(code).getNextStartedActivity().getComponent().getClassName());
     }
 }
