@@ -22,7 +22,7 @@ public class LoginTest extends AppTest {
         PlayLoginActivity login = Robolectric.buildActivity(PlayLoginActivity.class).setup().get();
         ((EditText) view(login, R.id.mobileInput)).setText(mobile);
         ((EditText) view(login, R.id.passwordInput)).setText(password);
-        tap(login, "Submit");
+        tap(login, "Login");
         return login;
     }
 
