@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import android.widget.ImageButton;
 
@@ -52,6 +53,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 public class HomeTest extends AppTest {
     private static int players;
@@ -151,7 +153,7 @@ public class HomeTest extends AppTest {
 
     @Test
     public void contactsShowTheServersDetailsAndSendAQuery() throws Exception {
-        loggedIn("5550003339");
+        loggedIn("5550007771");
         ContactsActivity contacts = Robolectric.buildActivity(ContactsActivity.class).setup().get();
         await(() -> "help@play.example".contentEquals(contacts.thirdLinkView.getText())
                 && "5550009999".contentEquals(contacts.firstLinkView.getText()));
@@ -164,7 +166,7 @@ public class HomeTest extends AppTest {
 
     @Test
     public void noticesAndRulesComeFromTheServer() throws Exception {
-        loggedIn("5550003338");
+        loggedIn("5550007772");
         NotificationActivity notices = Robolectric.buildActivity(NotificationActivity.class).setup().get();
         RecyclerView list = notices.findViewById(R.id.recycleView);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
@@ -196,5 +198,33 @@ public class HomeTest extends AppTest {
         } finally {
             server.setAppVersion("1.2");
         }
+    }
+
+    @Test
+    public void whatsAppCallRateAndShareFireTheirIntents() throws Exception {
+        PlayDrawerActivity home = home();
+        await(() -> "5550009999".equals(home.pendingUrl) && home.shareText != null && !home.shareText.isEmpty());
+        home.findViewById(R.id.shareLayout).performClick();
+        assertEquals("https://api.whatsapp.com/send?phone=5550009999&text=hi",
+                shadowOf(home).getNextStartedActivity().getData().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        home.findViewById(R.id.callLayout).performClick();
+        Intent call = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:5550009999", call.getData().toString());
+        tap(home, "Rate app");
+        assertEquals("play.google.com", shadowOf(home).getNextStartedActivity().getData().getHost());
+        tap(home, "Share With Friends");
+        Intent share = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("https://downloads.example/play.apk"));
+    }
+
+    @Test
+    public void pullToRefreshReloadsTheMarkets() throws Exception {
+        PlayDrawerActivity home = home();
+        SwipeRefreshLayout swipe = home.findViewById(R.id.containerr);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        await(() -> home.recyclerView.getAdapter() != null && home.recyclerView.getAdapter().getItemCount() == 3
+                && !swipe.isRefreshing());
     }
 }
