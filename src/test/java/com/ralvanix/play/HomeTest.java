@@ -81,6 +81,7 @@ public class HomeTest extends AppTest {
     public void homeListsTheMarketsAndTheServersWallet() throws Exception {
         PlayDrawerActivity home = home();
         assertEquals("MAIN BAZAR", ((TextView) row(home, 0, R.id.market_nameText)).getText().toString());
+        await(() -> home.bannerPager.getCurrentItem() == 1);
         assertEquals("Asha Rao", ((TextView) home.findViewById(R.id.tv_headerUserName)).getText().toString());
         assertEquals("700", home.balance_txt.getText().toString());
     }
@@ -107,6 +108,13 @@ public class HomeTest extends AppTest {
         Intent chart = shadowOf(home).getNextStartedActivity();
         assertEquals(PlayChartActivity.class.getName(), chart.getComponent().getClassName());
         assertEquals("2", chart.getStringExtra("contest_id"));
+        PlayChartActivity results = Robolectric.buildActivity(PlayChartActivity.class, chart).setup().get();
+        RecyclerView days = results.findViewById(R.id.myRecycleView2);
+        await(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 2);
+        days.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        days.layout(0, 0, 480, 800);
+        assertEquals(2, days.getChildCount());
     }
 
     @Test

@@ -45,7 +45,7 @@ public class StarlineGaliTest extends AppTest {
 
     @Test
     public void starlineMarketsOpenTheirGamesAndClosedOnesAreRefused() throws Exception {
-        player(500);
+        String id = player(500);
         PlaystarlineActivity starline = Robolectric.buildActivity(PlaystarlineActivity.class).setup().get();
         await(() -> starline.recyclerBids.getAdapter() != null && starline.recyclerBids.getAdapter().getItemCount() == 2
                 && starline.recyclerTop.getAdapter() != null && starline.recyclerTop.getAdapter().getItemCount() == 4);
@@ -55,6 +55,14 @@ public class StarlineGaliTest extends AppTest {
         assertEquals("11", games.getStringExtra("id"));
         rowView(starline.recyclerBids, 1, R.id.market_starline_image).performClick();
         awaitToast("Market is closed right now");
+
+        NewGametype chooser = Robolectric.buildActivity(NewGametype.class, games).setup().get();
+        chooser.findViewById(R.id.Card_SP).performClick();
+        Intent singlePanna = shadowOf(chooser).getNextStartedActivity();
+        assertEquals("3", singlePanna.getStringExtra("game_type"));
+        server.answer("addfundByOnline", "POST", new JSONObject().put("user_id", id).put("fund", "50"));
+        shadowOf(chooser).receiveResult(singlePanna, Activity.RESULT_OK, null);
+        await(() -> "550".contentEquals(chooser.walletBalanceText.getText()));
     }
 
     @Test

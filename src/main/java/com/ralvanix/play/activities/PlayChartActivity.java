@@ -38,6 +38,7 @@ public class PlayChartActivity extends BaseActivity {
         // Null when the extra is absent, and passed to the request as is.
         contestId = getIntent().getStringExtra("contest_id");
         recyclerView = findViewById(R.id.myRecycleView2);
+        recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
         containerLayout = findViewById(R.id.containerLayout);
         textView = findViewById(R.id.contest_name);
 
