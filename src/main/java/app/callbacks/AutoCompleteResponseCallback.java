@@ -66,7 +66,7 @@ public final class AutoCompleteResponseCallback implements ResponseCallback {
                             JSONArray dataArray = responseObject.getJSONArray("data");
                             for (int i = 0; i < dataArray.length(); i++) {
                                 // Numbers are appended to triplePannaList, which then backs
-                                // singlePannaInput. Nothing clears the list first, so a repeated
+                                // triplePannaInput. Nothing clears the list first, so a repeated
                                 // reply adds the same numbers again.
                                 bettingActivity.triplePannaList.add(dataArray.getJSONObject(i).getString("number"));
                             }
@@ -126,7 +126,7 @@ public final class AutoCompleteResponseCallback implements ResponseCallback {
                             for (int i = 0; i < dataArray.length(); i++) {
                                 JSONObject item = dataArray.getJSONObject(i);
                                 // Numbers go to singlePannaList, which then backs
-                                // triplePannaInput.
+                                // singlePannaInput.
                                 bettingActivity.singlePannaList.add(item.getString("number"));
                             }
                             ArrayAdapter<String> adapter3 = new ArrayAdapter<>(bettingActivity, android.R.layout.simple_list_item_1, bettingActivity.singlePannaList);

@@ -418,8 +418,8 @@ public class PlayBettingActivity extends BaseActivity implements View.OnClickLis
         fetchGameOptions();
         setupSubmitButton();
         // submitBet runs minBetValue and maxBetValue through Integer.parseInt. They start as "",
-        // and an empty string makes parseInt throw NumberFormatException, which the ParseException
-        // catch in onClick does not handle.
+        // and an empty string makes parseInt throw NumberFormatException, which onClick answers
+        // with the minimum-points toast.
         fetchMinMaxValues();
         // These listeners are replaced by setupHalfSangamSessionListeners two calls later. A
         // button keeps only its last checked-change listener, so only codes 7 and 8 stay active.
