@@ -157,10 +157,12 @@ public class AccountTest extends AppTest {
         registered("5550002226", "oldpass");
         System.setProperty("stub.otp", "111111");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), forgetotpactivity.class).putExtra("mobile", "5550002226");
+        ShadowToast.reset();
         forgetotpactivity code = Robolectric.buildActivity(forgetotpactivity.class, intent).setup().get();
         awaitToast("OTP sent!!");
+        await(() -> code.codeSent);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
-        assertTrue(code.timerText.getText().toString().startsWith("00:00:4"));
+        assertTrue(code.timerText.getText().toString(), code.timerText.getText().toString().startsWith("00:00:4"));
 
         System.setProperty("stub.otp", "222222");
         ShadowToast.reset();

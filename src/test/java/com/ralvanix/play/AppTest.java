@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import org.json.JSONObject;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +35,11 @@ public abstract class AppTest {
         server = new StandInServer("stubs/server/data.json");
         port = server.start(0);
         System.setProperty("play.server", "http://127.0.0.1:" + port);
+    }
+
+    @Before
+    public void clearToasts() {
+        ShadowToast.reset();
     }
 
     @AfterClass
