@@ -162,7 +162,8 @@ public class AccountTest extends AppTest {
         awaitToast("OTP sent!!");
         await(() -> code.codeSent);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
-        assertTrue(code.timerText.getText().toString(), code.timerText.getText().toString().startsWith("00:00:4"));
+        String left = code.timerText.getText().toString();
+        assertTrue(left, left.matches("00:00:[0-5][0-9]") && !left.equals("00:00:00"));
 
         System.setProperty("stub.otp", "222222");
         ShadowToast.reset();

@@ -154,8 +154,8 @@ public class WalletTest extends AppTest {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) screen[0];
             Activity first = Robolectric.buildActivity(type).setup().get();
+            awaitToast("No number saved");
             ((EditText) first.findViewById((Integer) screen[1])).setText("98765");
-            ShadowToast.reset();
             tap(first, "Save");
             assertEquals("Please enter 10 Digit number", ShadowToast.getTextOfLatestToast());
             ((EditText) first.findViewById((Integer) screen[1])).setText("9876543210");
