@@ -134,6 +134,7 @@ public class WalletTest extends AppTest {
     public void bankDetailsAreSavedAndLoadedAgain() throws Exception {
         player(0);
         ManageBankInformationActivity bank = Robolectric.buildActivity(ManageBankInformationActivity.class).setup().get();
+        awaitToast("No bank details saved");
         int[] ids = {R.id.holderNameInputView, R.id.accountNumberInputView, R.id.confirmAccountInputView,
                 R.id.ifsc_Input, R.id.bank_name_Input, R.id.branch_Input};
         String[] values = {"Asha Rao", "123456789", "123456789", "SBIN0000001", "State Bank", "Pune"};
