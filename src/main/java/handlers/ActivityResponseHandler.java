@@ -10,15 +10,10 @@ import app.network.response.ApiResponseHandler;
  */
 public final class ActivityResponseHandler implements ResponseCallback {
     public final PlayRegisterActivity activity;
-    public final String mobile;
-    public final String password;
-    public final int kind;
 
+    // The mobile, password and kind that the register screen passes are not needed by the reply.
     public ActivityResponseHandler(PlayRegisterActivity activity, String mobile, String password, int kind) {
         this.activity = activity;
-        this.mobile = mobile;
-        this.password = password;
-        this.kind = kind;
     }
 
     @Override

@@ -11,6 +11,8 @@ import java.util.Date;
 
 import org.json.JSONObject;
 
+import validation.InputValidator;
+
 /**
  * The withdraw submit: the amount must lie within the limits and the balance, a method must be
  * chosen and now must lie within the day's withdraw window; then the request is sent and the
@@ -75,6 +77,6 @@ public final class DateRangeClickListener implements View.OnClickListener {
     }
 
     private void toast(String text) {
-        Toast.makeText(activity.getApplicationContext(), text, Toast.LENGTH_LONG).show();
+        InputValidator.showToast(activity.getApplicationContext(), text, Toast.LENGTH_LONG);
     }
 }

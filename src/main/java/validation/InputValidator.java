@@ -2,6 +2,7 @@ package validation;
 
 import android.content.Context;
 import android.widget.EditText;
+import android.widget.MultiAutoCompleteTextView;
 import android.widget.Toast;
 
 /**
@@ -35,6 +36,13 @@ public final class InputValidator {
 
     public static int getAmount(EditText input) {
         return toInt(input);
+    }
+
+    // A picked option fills its field alone, without the tokenizer's ", ".
+    public static void keepPickAlone(MultiAutoCompleteTextView... fields) {
+        for (MultiAutoCompleteTextView field : fields) {
+            field.setOnItemClickListener((list, row, position, id) -> field.setText(field.getAdapter().getItem(position).toString()));
+        }
     }
 
     public static void showToast(Context context, String text, int length) {

@@ -407,11 +407,8 @@ public class PlayBettingActivity extends BaseActivity implements View.OnClickLis
         closePannaEdit = halfSangamPannaEdit;
         halfSangamOpenEdit = fullSangamOpenEdit;
         halfSangamCloseEdit = fullSangamCloseEdit;
-        // A picked option fills its field alone, without the tokenizer's ", ".
-        for (MultiAutoCompleteTextView field : new MultiAutoCompleteTextView[]{digitEdt, jodiDigitEdit, singlePannaEdit,
-                doublePannaEdit, triplePannaEdit, halfSangamDigitEdit, halfSangamPannaEdit, fullSangamOpenEdit, fullSangamCloseEdit}) {
-            field.setOnItemClickListener((list, row, position, id) -> field.setText(field.getAdapter().getItem(position).toString()));
-        }
+        InputValidator.keepPickAlone(digitEdt, jodiDigitEdit, singlePannaEdit, doublePannaEdit, triplePannaEdit,
+                halfSangamDigitEdit, halfSangamPannaEdit, fullSangamOpenEdit, fullSangamCloseEdit);
         submitView = (TextView) findViewById(2131296507);
         // Runs after the seven layouts and the toolbar are looked up, because it changes their
         // visibility and title.

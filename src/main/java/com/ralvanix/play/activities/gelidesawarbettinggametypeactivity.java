@@ -103,10 +103,7 @@ import org.json.JSONObject;
         leftPointsInput=findViewById(R.id.edt_point_single_txt);
         jodiDigitInput=findViewById(R.id.edt_double_digit_txt);
         jodiPointsInput=findViewById(R.id.edt_point_double_txt);
-        // A picked option fills its field alone, without the tokenizer's ", ".
-        for (MultiAutoCompleteTextView field : new MultiAutoCompleteTextView[]{leftDigitInput, jodiDigitInput, rightDigitInput}) {
-            field.setOnItemClickListener((list, row, position, id) -> field.setText(field.getAdapter().getItem(position).toString()));
-        }
+        InputValidator.keepPickAlone(leftDigitInput, jodiDigitInput, rightDigitInput);
         submitButton =findViewById(R.id.btn_submit);
 
            // gameType must be non-null here because a switch on a null String throws

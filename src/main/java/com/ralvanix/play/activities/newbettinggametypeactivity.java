@@ -103,11 +103,7 @@ public class newbettinggametypeactivity  extends BaseActivity  implements View.O
         triplePannaInput = findViewById(R.id.tplaDigitInput);
         doublePannaInput = findViewById(R.id.doublePannaInput);
         singlePannaInput = findViewById(R.id.singlePannaInput);
-        // A picked option fills its field alone, without the tokenizer's ", ".
-        for (MultiAutoCompleteTextView field : new MultiAutoCompleteTextView[]{singleDigitInput, triplePannaInput,
-                doublePannaInput, singlePannaInput}) {
-            field.setOnItemClickListener((list, row, position, id) -> field.setText(field.getAdapter().getItem(position).toString()));
-        }
+        InputValidator.keepPickAlone(singleDigitInput, triplePannaInput, doublePannaInput, singlePannaInput);
 
         singleDigitPoints = findViewById(R.id.singleDigitPointsInput);
         triplePannaPoints = findViewById(R.id.tplaDigitPointsInput);
