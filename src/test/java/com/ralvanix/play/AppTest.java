@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.RuntimeEnvironment;
 
 import org.json.JSONObject;
@@ -89,6 +91,21 @@ public abstract class AppTest {
                 .putBoolean("is_login", true).commit();
         app.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit().putString("showFund", "1").commit();
         return p;
+    }
+
+    private static int players;
+
+    /** A new logged-in player whose server wallet holds this many points; gives the player's id. */
+    protected static String player(int wallet) throws Exception {
+        return loggedIn(String.format("5559%06d", players++), wallet).getString("id");
+    }
+
+    /** Lays a list out on a tall screen, so that its rows are bound. */
+    protected static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        return list;
     }
 
     /** Taps the button or text view showing this text. */

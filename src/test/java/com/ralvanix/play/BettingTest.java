@@ -27,13 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 public class BettingTest extends AppTest {
-    private static int players;
-
-    /** A logged-in player whose server wallet holds this many points. */
-    private static String player(int wallet) throws Exception {
-        return loggedIn("555000444" + players++, wallet).getString("id");
-    }
-
     private static Intent market(Class<?> screen, String openTime) {
         return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("contest_id", "1")
                 .putExtra("str_time", openTime).putExtra("end_time", "11:59 PM");

@@ -56,19 +56,15 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 public class HomeTest extends AppTest {
-    private static int players;
-
     private PlayDrawerActivity home() throws Exception {
-        loggedIn("555000333" + players++, 700);
+        player(700);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
         PlayDrawerActivity home = Robolectric.buildActivity(PlayDrawerActivity.class).setup().get();
         await(() -> home.recyclerView.getAdapter() != null && home.recyclerView.getAdapter().getItemCount() == 3
                 && "700".contentEquals(home.balance_txt.getText()));
-        home.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        home.recyclerView.layout(0, 0, 480, 2000);
+        laidOut(home.recyclerView);
         return home;
     }
 
@@ -111,10 +107,7 @@ public class HomeTest extends AppTest {
         PlayChartActivity results = Robolectric.buildActivity(PlayChartActivity.class, chart).setup().get();
         RecyclerView days = results.findViewById(R.id.myRecycleView2);
         await(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 2);
-        days.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        days.layout(0, 0, 480, 800);
-        assertEquals(2, days.getChildCount());
+        assertEquals(2, laidOut(days).getChildCount());
     }
 
     @Test

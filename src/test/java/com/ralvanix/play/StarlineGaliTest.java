@@ -26,19 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class StarlineGaliTest extends AppTest {
-    private static int players;
-
-    private static String player(int wallet) throws Exception {
-        return loggedIn("555000666" + players++, wallet).getString("id");
-    }
-
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
-        return list;
-    }
-
     private static View rowView(RecyclerView list, int position, int id) {
         return laidOut(list).findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }

@@ -30,12 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class WalletTest extends AppTest {
-    private static int players;
-
-    private static String player(int wallet) throws Exception {
-        return loggedIn("555000555" + players++, wallet).getString("id");
-    }
-
     private static int serverWallet(String id) throws Exception {
         return server.answer("getWalletPlayer", "POST", new JSONObject().put("user_id", id)).getInt("data");
     }
