@@ -4,6 +4,8 @@ import android.icu.text.SimpleDateFormat;
 import android.view.View;
 import android.widget.Toast;
 
+import app.callbacks.WithdrawMoneyResponseHandler;
+
 import com.bumptech.glide.f_2;
 import com.ralvanix.play.activities.WithdrawMoneyActivity;
 
@@ -15,8 +17,8 @@ import validation.InputValidator;
 
 /**
  * The withdraw submit: the amount must lie within the limits and the balance, a method must be
- * chosen and now must lie within the day's withdraw window; then the request is sent and the
- * history reloaded.
+ * chosen and now must lie within the day's withdraw window; then the request is sent, and its
+ * reply refreshes the screen as pull to refresh does (history and wallet reloaded).
  */
 public final class DateRangeClickListener implements View.OnClickListener {
     public final WithdrawMoneyActivity activity;
@@ -67,7 +69,7 @@ public final class DateRangeClickListener implements View.OnClickListener {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    activity.loadWithdrawHistory();
+                    new WithdrawMoneyResponseHandler(activity, 0).onRefresh();
                     return response;
                 }, activity, "https://api.service.example/pointWithdrawMeth", body, 1);
             }

@@ -51,8 +51,8 @@ public final class TaggedWrapper implements ResponseCallback {
                                 ((playstarlinefilterbidactivity) target).progressBar.setVisibility(View.GONE);
                             } else {
                                 JSONArray data = responseObject.getJSONArray("data");
-                                // Records are appended to the activity's existing list, which is
-                                // not cleared here, so repeated responses accumulate.
+                                // Records are appended to the activity's list, which the screen
+                                // empties on each submit.
                                 for (int i = 0; i < data.length(); i++) {
                                     JSONObject bidObject = data.getJSONObject(i);
                                     ((playstarlinefilterbidactivity) target).bids.add(new RateItem(bidObject.getString("contest_name"), bidObject.getString("bet_type"), bidObject.getString("game_name"), bidObject.getString("digit"), bidObject.getString("points"), bidObject.getString("timestamp")));

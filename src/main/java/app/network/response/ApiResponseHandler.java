@@ -207,7 +207,7 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 						{
 							((HowtoplayingrulesActivity) obj).rulesText.setText(Html.fromHtml(title));
 						}
-						((HowtoplayingrulesActivity) obj).youtubeId = ((HowtoplayingrulesActivity) obj).videoText.toString();
+						((HowtoplayingrulesActivity) obj).youtubeId = object2.getString("video");
 
 					}
 				}

@@ -127,6 +127,15 @@ public class BettingTest extends AppTest {
     @Test
     public void sangams() throws Exception {
         player(700);
+        PlayBettingActivity open = betting("6");
+        ((RadioButton) open.findViewById(R.id.halfSangamOpenRadioButton)).setChecked(true);
+        await(() -> !open.halfSangamDigitList.isEmpty() && !open.halfSangamPannaList.isEmpty());
+        open.halfSangamDigitEdit.setText("x");
+        open.halfSangamPannaEdit.setText("abc");
+        open.halfSangamPointEdit.setText("30");
+        open.findViewById(R.id.submitView).performClick();
+        assertEquals("Please select from dropdown", ShadowToast.getTextOfLatestToast());
+
         PlayBettingActivity half = betting("6");
         ((RadioButton) half.findViewById(R.id.halfSangamCloseRadioButton)).setChecked(true);
         await(() -> half.halfSangamDigitEdit.getAdapter() != null && half.halfSangamPannaEdit.getAdapter() != null);

@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import android.widget.ImageButton;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
@@ -140,9 +139,7 @@ public class HomeTest extends AppTest {
         PlayDrawerActivity home = home();
         Toolbar toolbar = home.findViewById(R.id.toolbar);
         DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
-        }
+        tapNavigation(toolbar);
         // The drawer slides as it is drawn, frame by frame.
         Canvas canvas = new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888));
         for (int frame = 0; frame < 40; frame++) {
@@ -174,6 +171,10 @@ public class HomeTest extends AppTest {
         HowtoplayingrulesActivity rules = Robolectric.buildActivity(HowtoplayingrulesActivity.class).setup().get();
         TextView text = rules.findViewById(R.id.localRulesView);
         await(() -> text.getText().toString().startsWith("Pick a market"));
+        tap(rules, "Watch video");
+        assertEquals("vnd.youtube:play", shadowOf(rules).getNextStartedActivity().getDataString());
+        tapNavigation(rules.toolbar);
+        assertTrue(rules.isFinishing());
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.ralvanix.play.activities.gelidesawarbettinggametypeactivity;
 import com.ralvanix.play.activities.gelidesawarchartactivity;
 import com.ralvanix.play.activities.gelidesawargametypeactivity;
 import com.ralvanix.play.activities.newbettinggametypeactivity;
+import com.ralvanix.play.activities.playstarlinefilterbidactivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -74,6 +75,17 @@ public class StarlineGaliTest extends AppTest {
             spent += 25;
             assertEquals("" + (500 - spent), bet.walletBalanceView.getText().toString());
         }
+
+        playstarlinefilterbidactivity filter = Robolectric.buildActivity(playstarlinefilterbidactivity.class).setup().get();
+        for (int submit = 0; submit < 2; submit++) {
+            tap(filter, "Submit");
+            await(() -> filter.bidList.getAdapter() != null && laidOut(filter.bidList).getChildCount() == 4);
+        }
+        filter.fromDateInput.setText("2099-01-01");
+        filter.toDateInput.setText("2099-01-31");
+        tap(filter, "Submit");
+        awaitToast("No bids found");
+        assertEquals(0, laidOut(filter.bidList).getChildCount());
     }
 
     @Test

@@ -108,17 +108,27 @@ public class WalletTest extends AppTest {
     }
 
     @Test
-    public void aWithdrawRequestIsSentAndListed() throws Exception {
-        String id = player(1000);
+    public void withdrawRequestsAreSentListedOnceAndLowerTheBalance() throws Exception {
+        String id = player(1600);
         WithdrawMoneyActivity withdraw = Robolectric.buildActivity(WithdrawMoneyActivity.class).setup().get();
         await(() -> !withdraw.selectedTime.isEmpty() && !withdraw.selectedDate.isEmpty());
-        withdraw.amountInput.setText("600");
         withdraw.paytmOption.performClick();
-        withdraw.dateFilterText.performClick();
-        awaitToast("Withdraw request sent");
-        await(() -> withdraw.historyList.getAdapter() != null && withdraw.historyList.getAdapter().getItemCount() == 1);
+        for (int request = 1; request <= 2; request++) {
+            int rows = request;
+            String left = "" + (1600 - 600 * request);
+            withdraw.amountInput.setText("600");
+            ShadowToast.reset();
+            withdraw.dateFilterText.performClick();
+            awaitToast("Withdraw request sent");
+            await(() -> withdraw.historyList.getAdapter() != null && withdraw.historyList.getAdapter().getItemCount() == rows
+                    && left.contentEquals(withdraw.balanceText.getText()));
+        }
         assertEquals(400, serverWallet(id));
+        assertEquals(400, withdraw.sessionStore.getUser().balance);
 
+        withdraw.amountInput.setText("500");
+        withdraw.dateFilterText.performClick();
+        assertEquals("Insufficiant wallet balance", ShadowToast.getTextOfLatestToast());
         withdraw.amountInput.setText("100");
         withdraw.dateFilterText.performClick();
         assertEquals("Minimum withdraw amount is 500", ShadowToast.getTextOfLatestToast());

@@ -610,8 +610,10 @@ public class PlayBettingActivity extends BaseActivity implements View.OnClickLis
                     if (halfSangamOpenRadioButton.isChecked() && !InputValidator.isTextEmpty(halfSangamDigitEdit) && !InputValidator.isTextEmpty(halfSangamPannaEdit) && !InputValidator.isEmpty(halfSangamPointEdit) && halfSangamDigitEdit.getText().toString().length() == 1 && halfSangamOpenRadioButton.isChecked() && !InputValidator.isTextEmpty(halfSangamDigitEdit) && !InputValidator.isTextEmpty(halfSangamPannaEdit) && !InputValidator.isEmpty(halfSangamPointEdit) && halfSangamPannaEdit.getText().toString().length() == 3) {
                         if (currentTime.after(startTimeParsed)) {
                             InputValidator.showToast(this, "Open bet time is over", 1);
-                        } else {
+                        } else if (halfSangamDigitList.contains(halfSangamDigitEdit.getText().toString()) && halfSangamPannaList.contains(halfSangamPannaEdit.getText().toString())) {
                             break;
+                        } else {
+                            InputValidator.showToast(this, "Please select from dropdown", 1);
                         }
                     } else {
                         InputValidator.showToast(this, "Please fill single digit and panna in close ", 1);

@@ -85,6 +85,8 @@ public class playstarlinefilterbidactivity extends BaseActivity implements View.
      * is reported first, and no request is made while either field is empty.
      */
     public void filterwinformdate(View v) {
+        bids.clear();
+        bidList.setAdapter(null);
         progressBar.setVisibility(View.VISIBLE);
 
 

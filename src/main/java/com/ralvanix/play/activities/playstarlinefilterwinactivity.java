@@ -84,6 +84,8 @@ public class playstarlinefilterwinactivity extends BaseActivity implements View.
      * from date is reported first, and no request is sent while either field is empty.
      */
     public void starwinformdate(View v) {
+        wins.clear();
+        winList.setAdapter(null);
         progressBar.setVisibility(View.VISIBLE);
         String from = fromDateInput.getText().toString();
         String to = toDateInput.getText().toString();
