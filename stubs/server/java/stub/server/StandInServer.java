@@ -3,7 +3,8 @@
  * on 127.0.0.1, keeps players, wallets, bets, fund and withdraw requests, bank details, payout
  * numbers and queries in memory, and answers every path the app calls with the keys its reply
  * handlers read. Markets, rates, limits, contacts, banners, notices and past results come from
- * the plain data file beside it (stubs/server/data.json).
+ * the plain data file beside it (stubs/server/data.json). A bet on a market whose result the data
+ * file declares is settled when it is placed: a win pays its points times its game's rate.
  */
 package stub.server;
 
@@ -32,10 +33,17 @@ public final class StandInServer {
     private static final String[] PROFILE = {"full_name", "email", "mobile", "plot", "address_lane_1",
             "address_lane_2", "area", "pincode", "district", "state"};
     private static final String[] PAYOUTS = {"paytm", "py_number", "phonepe", "ph_number", "googlepay", "g_number"};
+    /** Each bet path's game names, by game_type, as the data file's rate lists name them. */
+    private static final Map<String, String[]> GAMES = Map.of(
+            "playBet", new String[]{"", "Single Digit", "Jodi Digit", "Single Panna", "Double Panna", "Triple Panna",
+                    "Half Sangam", "Full Sangam"},
+            "playBetStarline", new String[]{"", "Single Digit", "", "Single Panna", "Double Panna", "Triple Panna"},
+            "playBetGaliDisa", new String[]{"", "Left Digit", "Jodi Digit", "Right Digit"});
 
     private final JSONObject data;
     private final Map<String, JSONObject> players = new HashMap<>();
     private final List<JSONObject> bets = new ArrayList<>();
+    private final List<JSONObject> wins = new ArrayList<>();
     private final List<JSONObject> funds = new ArrayList<>();
     private final List<JSONObject> withdrawals = new ArrayList<>();
     private final List<JSONObject> queries = new ArrayList<>();
@@ -57,6 +65,11 @@ public final class StandInServer {
     /** Puts the service under maintenance with this message, or back in service with "". */
     public synchronized void setMaintenance(String message) {
         maintenance = message;
+    }
+
+    /** Blocks or unblocks the player with this mobile number; the wallet replies carry the flag. */
+    public synchronized void setBlocked(String mobile, boolean blocked) throws JSONException {
+        byMobile(mobile).put("block", blocked);
     }
 
     /** Starts listening on 127.0.0.1 (port 0 picks a free one) and gives the port. */
@@ -153,19 +166,20 @@ public final class StandInServer {
                 if (!maintenance.isEmpty()) return ok(maintenance);
                 JSONObject r = fail(in.optString("version").equals(appVersion)
                         ? "version up to date" : "update available");
-                return r.put("type", "optional").put("apk_link", data.getString("apk_link"))
+                return r.put("type", data.getString("update_type")).put("apk_link", data.getString("apk_link"))
                         .put("showFund", data.getString("showFund"));
             }
             case "getWalletPlayer":
                 if (player == null) return fail("Unknown player");
-                return ok("").put("block", false).put("data", player.getInt("wallet"));
+                return ok("").put("block", player.optBoolean("block")).put("data", player.getInt("wallet"));
             case "lastSeen":
                 return player == null ? fail("Unknown player") : ok("");
-            case "totalWin":
-                return ok("").put("data", 0);
-            case "totalAdd": {
+            case "totalWin": case "totalAdd": {
+                boolean won = path.equals("totalWin");
                 int sum = 0;
-                for (JSONObject f : funds) if (f.getString("user_id").equals(in.optString("user_id"))) sum += f.getInt("fund");
+                for (JSONObject f : won ? wins : funds) {
+                    if (f.getString("user_id").equals(in.optString("user_id"))) sum += f.getInt(won ? "amount" : "fund");
+                }
                 return ok("").put("data", sum);
             }
             case "dashboardPlayer":
@@ -199,8 +213,11 @@ public final class StandInServer {
                 return bet(path, player, in);
             case "bidFilter": case "userbid": case "userbidStarline": case "getUserbidGaliDisaFilter":
                 return bids(path, in);
-            case "winFilter": case "wining": case "winingStarline": case "winingStarlineFilter": case "winingGaliDisaFilter":
-                return fail("No winnings found");
+            case "winFilter": case "wining": case "winingStarline": case "winingStarlineFilter": case "winingGaliDisaFilter": {
+                JSONArray out = new JSONArray();
+                for (JSONObject w : mine(wins, path, in)) out.put(w);
+                return out.length() == 0 ? fail("No winnings found") : list(out);
+            }
             case "oldResult": {
                 JSONArray out = new JSONArray();
                 for (JSONObject r : each(data.getJSONArray("results"))) {
@@ -263,16 +280,68 @@ public final class StandInServer {
         JSONObject b = new JSONObject(in.toString()).put("path", path).put("timestamp", now());
         b.put("contest_name", contestName(in.optString("contest_id")));
         bets.add(b);
+        settle(path, player, b);
         return ok("Bet placed successfully").put("data", player.getInt("wallet"));
     }
 
-    private JSONObject bids(String path, JSONObject in) throws JSONException {
+    /**
+     * Settles a bet against its market's declared result: main "12367890" is open panna 123, jodi
+     * 67 (open digit 6, close digit 7) and close panna 890; Starline "1236" is panna 123 and digit
+     * 6; Gali "45" is left 4, right 5 and jodi 45. Undeclared places are '*' and match nothing.
+     */
+    private void settle(String path, JSONObject player, JSONObject b) throws JSONException {
+        String list = path.equals("playBet") ? "markets" : path.equals("playBetStarline") ? "starline_markets" : "gali_markets";
+        String r = null;
+        for (JSONObject m : each(data.getJSONArray(list))) if (m.getString("id").equals(b.optString("contest_id"))) r = m.getString("result_num");
+        if (r == null || r.isEmpty()) return;
+        r += "********";
+        boolean open = b.optString("bet_type").equals("open");
+        String type = b.getString("game_type"), won;
+        switch (path + type) {
+            case "playBet1": won = open ? r.substring(3, 4) : r.substring(4, 5); break;
+            case "playBet2": won = r.substring(3, 5); break;
+            case "playBet3": case "playBet4": case "playBet5": won = open ? r.substring(0, 3) : r.substring(5, 8); break;
+            case "playBet6": won = open ? r.substring(3, 4) + "/" + r.substring(5, 8) : r.substring(0, 3) + "/" + r.substring(4, 5); break;
+            case "playBet7": won = r.substring(0, 3) + "/" + r.substring(5, 8); break;
+            case "playBetStarline1": won = r.substring(3, 4); break;
+            case "playBetStarline3": case "playBetStarline4": case "playBetStarline5": won = r.substring(0, 3); break;
+            case "playBetGaliDisa1": won = r.substring(0, 1); break;
+            case "playBetGaliDisa2": won = r.substring(0, 2); break;
+            case "playBetGaliDisa3": won = r.substring(1, 2); break;
+            default: return;
+        }
+        String sec = b.optString("sec_digit");
+        if (!won.equals(b.getString("digit") + (sec.isEmpty() ? "" : "/" + sec))) return;
+        String game = GAMES.get(path)[Integer.parseInt(type)];
+        String rates = path.equals("playBet") ? "rate" : path.equals("playBetStarline") ? "rateStarline" : "rateGaliDisa";
+        for (JSONObject rate : each(data.getJSONArray(rates))) {
+            if (!rate.getString("game").equals(game)) continue;
+            String[] perPays = rate.getString("rate").split(" ka ");
+            int amount = Integer.parseInt(b.getString("points")) * Integer.parseInt(perPays[1]) / Integer.parseInt(perPays[0]);
+            player.put("wallet", player.getInt("wallet") + amount);
+            wins.add(new JSONObject().put("user_id", player.getString("id")).put("path", path).put("amount", amount)
+                    .put("timestamp", b.getString("timestamp")).put("contestName", b.getString("contest_name"))
+                    .put("gameType", game).put("bet", b.optString("bet_type")).put("bet_amount", b.getString("points"))
+                    .put("digit", b.getString("digit")).put("secdigit", sec));
+        }
+    }
+
+    /** The rows of the asking player for the path's kind of market, within its dates when it sends them. */
+    private static List<JSONObject> mine(List<JSONObject> rows, String path, JSONObject in) throws JSONException {
         String kind = path.contains("Starline") ? "playBetStarline" : path.contains("GaliDisa") ? "playBetGaliDisa" : "playBet";
-        JSONArray out = new JSONArray();
-        for (JSONObject b : bets) {
-            String day = b.getString("timestamp").substring(0, 10);
-            if (!b.getString("user_id").equals(in.optString("user_id")) || !b.getString("path").equals(kind)) continue;
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject row : rows) {
+            String day = row.getString("timestamp").substring(0, 10);
+            if (!row.getString("user_id").equals(in.optString("user_id")) || !row.getString("path").equals(kind)) continue;
             if (in.has("date_from") && (day.compareTo(in.getString("date_from")) < 0 || day.compareTo(in.getString("date_to")) > 0)) continue;
+            out.add(row);
+        }
+        return out;
+    }
+
+    private JSONObject bids(String path, JSONObject in) throws JSONException {
+        JSONArray out = new JSONArray();
+        for (JSONObject b : mine(bets, path, in)) {
             out.put(new JSONObject().put("bet_type", b.optString("bet_type")).put("game_name", b.optString("game_type"))
                     .put("digit", b.getString("digit")).put("points", b.getString("points"))
                     .put("timestamp", b.getString("timestamp")).put("contest_name", b.getString("contest_name"))

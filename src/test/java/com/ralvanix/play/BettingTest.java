@@ -10,6 +10,7 @@ import android.widget.ListPopupWindow;
 import android.widget.ListView;
 import android.widget.MultiAutoCompleteTextView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -193,16 +194,24 @@ public class BettingTest extends AppTest {
     }
 
     @Test
-    public void bidHistoryListsTodaysBetsAndWinHistoryHasNone() throws Exception {
+    public void bidHistoryListsTodaysBetsAndWinHistoryTheWinningOne() throws Exception {
         String id = player(700);
-        server.answer("playBet", "POST", new JSONObject().put("user_id", id).put("contest_id", "1").put("bet_type", "")
-                .put("game_type", "2").put("digit", "45").put("sec_digit", "").put("points", "10"));
+        winhistoryformActivity none = Robolectric.buildActivity(winhistoryformActivity.class).setup().get();
+        tap(none, "Submit");
+        awaitToast("No winnings found");
+        // Market 1 has no result yet; market 2's declared result 12367890 has jodi 67.
+        for (String contestAndJodi : new String[]{"1:45", "2:45", "2:67"}) {
+            server.answer("playBet", "POST", new JSONObject().put("user_id", id).put("contest_id", contestAndJodi.substring(0, 1))
+                    .put("bet_type", "").put("game_type", "2").put("digit", contestAndJodi.substring(2)).put("sec_digit", "").put("points", "10"));
+        }
         Bidhistoryformactivity bids = Robolectric.buildActivity(Bidhistoryformactivity.class).setup().get();
         tap(bids, "Submit");
         RecyclerView list = bids.findViewById(R.id.recyclerView);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         winhistoryformActivity wins = Robolectric.buildActivity(winhistoryformActivity.class).setup().get();
         tap(wins, "Submit");
-        awaitToast("No winnings found");
+        await(() -> wins.historyList.getAdapter() != null && wins.historyList.getAdapter().getItemCount() == 1);
+        TextView row = laidOut(wins.historyList).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.win_titleView);
+        assertEquals("950", row.getText().toString());
     }
 }

@@ -61,4 +61,13 @@ public class LoginTest extends AppTest {
         assertTrue(main.isFinishing());
         assertEquals(250, main.session.getUser().balance);
     }
+
+    @Test
+    public void blockedPlayerStaysOnTheStartScreen() throws Exception {
+        loggedIn("5550001114");
+        server.setBlocked("5550001114", true);
+        PlayMainActivity main = Robolectric.buildActivity(PlayMainActivity.class).setup().get();
+        awaitToast("You have been blocked!! Please contact the admin!!");
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
 }

@@ -78,8 +78,10 @@ public class StarlineGaliTest extends AppTest {
 
         playstarlinefilterbidactivity filter = Robolectric.buildActivity(playstarlinefilterbidactivity.class).setup().get();
         for (int submit = 0; submit < 2; submit++) {
+            Object before = filter.bidList.getAdapter();
             tap(filter, "Submit");
-            await(() -> filter.bidList.getAdapter() != null && laidOut(filter.bidList).getChildCount() == 4);
+            await(() -> filter.bidList.getAdapter() != null && filter.bidList.getAdapter() != before);
+            assertEquals(4, laidOut(filter.bidList).getChildCount());
         }
         filter.fromDateInput.setText("2099-01-01");
         filter.toDateInput.setText("2099-01-31");

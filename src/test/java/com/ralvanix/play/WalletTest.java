@@ -35,11 +35,14 @@ public class WalletTest extends AppTest {
     }
 
     @Test
-    public void walletShowsBalanceAndTotalAddedAndOpensItsScreens() throws Exception {
-        player(300);
+    public void walletShowsBalanceTotalAddedAndWinningsAndOpensItsScreens() throws Exception {
+        String id = player(300);
+        // A 10-point jodi 67 on market 2, whose declared result 12367890 has jodi 67, wins 10 x 95.
+        server.answer("playBet", "POST", new JSONObject().put("user_id", id).put("contest_id", "2").put("bet_type", "")
+                .put("game_type", "2").put("digit", "67").put("sec_digit", "").put("points", "10"));
         PlayWalletActivity wallet = Robolectric.buildActivity(PlayWalletActivity.class).setup().get();
-        await(() -> "300".contentEquals(wallet.tvWalletBalance.getText()) && "300".contentEquals(wallet.winText.getText())
-                && "0".contentEquals(wallet.tvWinningBalance.getText()));
+        await(() -> "1240".contentEquals(wallet.tvWalletBalance.getText()) && "300".contentEquals(wallet.winText.getText())
+                && "950".contentEquals(wallet.tvWinningBalance.getText()));
         tap(wallet, "Add Funds");
         assertEquals(RechargeWalletActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
         tap(wallet, "Withdraw Funds");
