@@ -29,7 +29,7 @@ public final class ApkInstallReceiver extends BroadcastReceiver {
 		long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
 		if (id == this.downloadId) {
 			File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "");
-			boolean isAvailable = file.exists();
+			boolean isAvailable = file.exists() && this.manager.getUriForDownloadedFile(this.downloadId) != null;
 			if (isAvailable) {
 				Intent i = new Intent(Intent.ACTION_VIEW);
 				i.setAction(Intent.ACTION_INSTALL_PACKAGE);

@@ -65,6 +65,7 @@ public final class BettingRateCallback implements SwipeRefreshLayout.OnRefreshLi
                 toast = Toast.makeText(activity.getApplicationContext(), response, Toast.LENGTH_LONG);
 
             // On a false status or a failed call, the raw response text is shown.
+            activity.refreshLayout.setRefreshing(false);
             toast.show();
         } catch (Exception e) {
             e.printStackTrace();

@@ -215,8 +215,9 @@ public final class ContactsResponseHandler implements ResponseCallback {
                     break;
 
                 // The default variant handles the reply to a submitted query. Only on success does
-                // it show the message, open PlayDrawerActivity, hide the progress bar and clear
+                // it show the message, open PlayDrawerActivity and clear
                 // the input.
+                // A false status or a failed request shows its toast and hides the progress bar.
                 default:
                     if (isSuccess) {
                         JSONObject obj = new JSONObject(response);
@@ -236,6 +237,7 @@ public final class ContactsResponseHandler implements ResponseCallback {
                                     obj.getString("message"), Toast.LENGTH_SHORT);
                     } else
                         toast = Toast.makeText(activity.getApplicationContext(), response, Toast.LENGTH_LONG);
+                    activity.progressBar.setVisibility(View.GONE);
             }
             // Reached only by paths that assigned toast; the success paths have already returned.
             toast.show();

@@ -80,10 +80,10 @@ public final class DateStringComparator implements Comparator {
         }
     }
 
-    // Variant 1 parses dates; every other variant parses short localized times
+    // Variant 0 parses short localized times; every other variant parses dates, as compareDates does
     public DateStringComparator(int v) {
         this.variant = v;
-        if (v != 1) {
+        if (v == 0) {
             this.formatter = DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT).withLocale(Locale.ENGLISH);
         } else {
             this.formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.US);

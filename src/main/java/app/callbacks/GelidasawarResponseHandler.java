@@ -83,6 +83,8 @@ public final class GelidasawarResponseHandler implements SwipeRefreshLayout.OnRe
             } catch (Exception e) {
                e.printStackTrace();
             }
+            this.activity.refreshLayout.setRefreshing(false);
+            this.activity.dashboardList.setLayoutFrozen(false);
          }
          break;
       default:

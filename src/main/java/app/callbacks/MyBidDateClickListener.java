@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.app.DatePickerDialog;
 import android.view.View;
+import android.widget.TextView;
 
 import com.ralvanix.play.activities.MyBidActivity;
 
@@ -30,6 +31,7 @@ public final class MyBidDateClickListener implements View.OnClickListener {
         int year = Calendar.getInstance().get(Calendar.YEAR);
         int month = Calendar.getInstance().get(Calendar.MONTH);
         int day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        activity.pickedDateView = (TextView) v;
         new DatePickerDialog(activity, activity, year, month, day).show();
         break;
 

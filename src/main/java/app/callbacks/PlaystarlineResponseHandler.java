@@ -77,6 +77,7 @@ public final class PlaystarlineResponseHandler implements SwipeRefreshLayout.OnR
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                activity.refreshLayout.setRefreshing(false);
                 break;
 
             default:

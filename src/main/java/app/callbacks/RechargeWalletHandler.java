@@ -121,6 +121,7 @@ public final class RechargeWalletHandler implements ActivityResultCallback, Resp
             } catch (Exception e) {
                e.printStackTrace();
             }
+            this.activity.progressBar.setVisibility(8);
          }
       }
 

@@ -73,6 +73,7 @@ public final class UpdateProfileResponseHandler implements ResponseCallback {
             } catch (Exception e) {
                e.printStackTrace();
             }
+            this.activity.progressBar.setVisibility(4);
          }
       }
 

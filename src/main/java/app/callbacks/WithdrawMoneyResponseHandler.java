@@ -82,6 +82,7 @@ public final class WithdrawMoneyResponseHandler implements SwipeRefreshLayout.On
          } catch (Exception e) {
             e.printStackTrace();
          }
+         this.activity.refreshLayout.setRefreshing(false);
          break;
       case 2:
          label179: {

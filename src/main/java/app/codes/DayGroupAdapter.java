@@ -35,6 +35,7 @@ public final class DayGroupAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ContainerHolder containerHolder = (ContainerHolder) holder;
         ArrayList arrayList = (ArrayList) this.groups.get(position);
+        containerHolder.container.removeAllViews();
         // A cell is built for every key even when the group has no entry for it, so all rows have
         // the same number of cells in the same order.
         for (int i3 = 0; i3 < this.keys.size(); i3++) {

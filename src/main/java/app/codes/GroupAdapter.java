@@ -48,6 +48,7 @@ public final class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Entries whose groupName matches no name in groupNames are never shown.
         ArrayList<CodeEntry> bigList = items.get(position);
         ContainerViewHolder holder = (ContainerViewHolder) viewHolder;
+        holder.container.removeAllViews();
         // One cell per group: the first entry of that group, or "**" when it has none.
         for (int i = 0; i < groupNames.size(); i++) {
             ArrayList<CodeEntry> littleList = new ArrayList<>();

@@ -109,6 +109,8 @@ public final class MarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                         codeText.setText(displayCode);
                     }
+                    viewHolder.statusText.setText("");
+                    viewHolder.icon.setTag(null);
                     if (entry.status.equals("1"))
                     {
                         if (currentTime.before(closeTime))
@@ -180,6 +182,7 @@ public final class MarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                     statusTextView.setText(displayText);
 
+                    image.setTag(null);
                     if (entry.status.equals("1")) {
                         if (now.before(openTime)) {
                             image.setImageDrawable(context.getResources().getDrawable(2131165358));

@@ -33,8 +33,8 @@ public final class MarketClickListener implements View.OnClickListener
     public final Object item;
 
     /**
-     * Captured when the row is bound, so a click compares against the bind time, not the moment of
-     * the click.
+     * Captured when the row is bound. A click compares the close time with the moment of the click,
+     * not with this.
      */
     public final Date currentTime;
 
@@ -60,7 +60,7 @@ public final class MarketClickListener implements View.OnClickListener
     {
         int kind = this.kind;
         Date closeTime = this.closeTime;
-        Date currentTime = this.currentTime;
+        Date currentTime = new Date();
         RecyclerView.Adapter adapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
         Object item = this.item;

@@ -95,6 +95,11 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                     textView2.setTextColor(Color.parseColor("#E64A19"));
                     textView.setTextColor(Color.parseColor("#E64A19"));
                 }
+                else {
+                    // A reused row may have shown a Saturday: the others take the plain colour.
+                    for (TextView cell : new TextView[]{textView, textView2, textView3, textView4, textView5, textView6, textView7})
+                        cell.setTextColor(extendedViewHolder.subtitleView.getTextColors());
+                }
                 // result must have exactly 4 or at least 8 characters. Lengths below 4 or from 5
                 // to 7 throw StringIndexOutOfBoundsException. For example, "12345678" gives 1, 2,
                 // 3, "45", 6, 7, 8.

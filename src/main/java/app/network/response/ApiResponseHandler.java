@@ -229,7 +229,7 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 
 	/**
 	 * Kind 12: the same DetailItem mapping and view type 2 as handleBidHistory, but with no progress
-	 * bar. A false status queues two toasts back to back.
+	 * bar. A false status shows the server's message.
 	 */
 	private void handleMyBids(String result, boolean fl)
 	{
@@ -267,7 +267,6 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 				}
 				else
 				{
-					Toast.makeText(((MyBidActivity) obj).getApplicationContext(), "a", 1).show();
 					Toast.makeText(((MyBidActivity) obj).getApplicationContext(), object.getString("message"), 1).show();
 				}
 			}
@@ -1060,10 +1059,11 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 								ArrayList<String> contestNames = new ArrayList<>(contestSet);
 								ArrayList<String> dateList = new ArrayList<>();
 								// The last two names of the sorted order trade places. With fewer
-								// than two names the index is out of range,
+								// than two names the swap is skipped: otherwise the index is out of range,
 								// IndexOutOfBoundsException reaches the catch, and no adapter is
 								// set.
-								Collections.swap(contestNames, contestNames.size() - 1, contestNames.size() - 2);
+								if (contestNames.size() > 1)
+									Collections.swap(contestNames, contestNames.size() - 1, contestNames.size() - 2);
 								for (int i1 = 0; i1 < contestNames.size(); i1++)
 								{
 									String line = contestNames.get(i1);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.ralvanix.play.activities.PlayDrawerActivity;
@@ -129,6 +130,8 @@ public class AccountTest extends AppTest {
                 profile.addressLane2Input, profile.areaInput, profile.pinCodeInput, profile.stateInput};
         String[] values = {"Pune", "12", "MG Road", "Camp", "Shivaji Nagar", "411001", "Maharashtra"};
         for (int i = 0; i < fields.length; i++) fields[i].setText(values[i]);
+        offline(() -> tap(profile, "Update profile"));
+        await(() -> profile.progressBar.getVisibility() != View.VISIBLE);
         tap(profile, "Update profile");
         awaitToast("Successfully Update");
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,6 +24,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -100,6 +102,23 @@ public abstract class AppTest {
     /** A new logged-in player whose server wallet holds this many points; gives the player's id. */
     protected static String player(int wallet) throws Exception {
         return loggedIn(String.format("5559%06d", players++), wallet).getString("id");
+    }
+
+    /** Runs the step with the server out of reach, so that the requests it sends fail. */
+    protected static void offline(Runnable step) {
+        String server = System.getProperty("play.server");
+        System.setProperty("play.server", "http://127.0.0.1:1");
+        try {
+            step.run();
+        } finally {
+            System.setProperty("play.server", server);
+        }
+    }
+
+    /** Pulls the list down as a user does: the spinner shows and the screen's refresh runs. */
+    protected static void pull(SwipeRefreshLayout swipe) {
+        swipe.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
     }
 
     /** Lays a list out on a tall screen, so that its rows are bound. */

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListPopupWindow;
 import android.widget.ListView;
@@ -15,6 +19,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvanix.play.activities.BettingRateActivity;
+import com.ralvanix.play.activities.MyBidActivity;
+import com.ralvanix.play.activities.MyWinningActivity;
 import com.ralvanix.play.activities.Bidhistoryformactivity;
 import com.ralvanix.play.activities.winhistoryformActivity;
 import com.ralvanix.play.activities.PlayBettingActivity;
@@ -24,6 +30,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -191,6 +198,28 @@ public class BettingTest extends AppTest {
         BettingRateActivity rates = Robolectric.buildActivity(BettingRateActivity.class).setup().get();
         RecyclerView list = rates.findViewById(R.id.bettingRates);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 7);
+        offline(() -> pull(rates.refreshLayout));
+        await(() -> !rates.refreshLayout.isRefreshing());
+    }
+
+    @Test
+    public void myBidsAndWinningsTakeAnEndDate() throws Exception {
+        player(0);
+        Object[][] screens = {{MyBidActivity.class, R.id.bidFromDate, R.id.bidToDate},
+                {MyWinningActivity.class, R.id.winFromDate, R.id.winToDate}};
+        for (Object[] screen : screens) {
+            Activity history = Robolectric.buildActivity((Class<? extends Activity>) screen[0]).setup().get();
+            TextView from = history.findViewById((Integer) screen[1]);
+            TextView to = history.findViewById((Integer) screen[2]);
+            String fromDate = from.getText().toString();
+            to.performClick();
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(2026, 11, 31);
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("31/12/2026", to.getText().toString());
+            assertEquals(fromDate, from.getText().toString());
+        }
     }
 
     @Test

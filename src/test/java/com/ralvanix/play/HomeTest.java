@@ -2,12 +2,15 @@ package com.ralvanix.play;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.app.DownloadManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -46,25 +49,36 @@ import com.ralvanix.play.activities.PlayDrawerActivity;
 import com.ralvanix.play.activities.PlayGameTypeActivity;
 
 import java.time.Duration;
+import java.util.Date;
+import java.util.Set;
+
+import app.callbacks.ApkInstallReceiver;
+import app.codes.MarketClickListener;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.android.controller.ActivityController;
 
 public class HomeTest extends AppTest {
     private PlayDrawerActivity home() throws Exception {
+        return homeScreen().get();
+    }
+
+    private ActivityController<PlayDrawerActivity> homeScreen() throws Exception {
         player(700);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
-        PlayDrawerActivity home = Robolectric.buildActivity(PlayDrawerActivity.class).setup().get();
+        ActivityController<PlayDrawerActivity> screen = Robolectric.buildActivity(PlayDrawerActivity.class).setup();
+        PlayDrawerActivity home = screen.get();
         await(() -> home.recyclerView.getAdapter() != null && home.recyclerView.getAdapter().getItemCount() == 3
                 && "700".contentEquals(home.balance_txt.getText()));
         laidOut(home.recyclerView);
-        return home;
+        return screen;
     }
 
     private static View row(PlayDrawerActivity home, int position, int id) {
@@ -97,6 +111,23 @@ public class HomeTest extends AppTest {
     }
 
     @Test
+    public void aMarketRowShowsAndChecksItsOwnStateWhenReusedOrTappedLate() throws Exception {
+        PlayDrawerActivity home = home();
+        RecyclerView.ViewHolder closedRow = home.recyclerView.findViewHolderForAdapterPosition(2);
+        home.recyclerView.getAdapter().bindViewHolder(closedRow, 0);
+        assertEquals("", ((TextView) closedRow.itemView.findViewById(R.id.market_statusText)).getText().toString());
+
+        // Bound a minute before the close, tapped a minute after it.
+        Date closed = new Date(System.currentTimeMillis() - 60000);
+        RecyclerView.ViewHolder open = home.recyclerView.findViewHolderForAdapterPosition(1);
+        open.itemView.findViewById(R.id.market_icon).setOnClickListener(new MarketClickListener(home.recyclerView.getAdapter(),
+                home.cachedItems.get(1), new Date(closed.getTime() - 60000), closed, open, 0));
+        row(home, 1, R.id.market_icon).performClick();
+        awaitToast("Market is closed right now");
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
     public void theInfoButtonOpensTheMarketsChart() throws Exception {
         PlayDrawerActivity home = home();
         row(home, 1, R.id.market_infoButton).performClick();
@@ -105,8 +136,15 @@ public class HomeTest extends AppTest {
         assertEquals("2", chart.getStringExtra("contest_id"));
         PlayChartActivity results = Robolectric.buildActivity(PlayChartActivity.class, chart).setup().get();
         RecyclerView days = results.findViewById(R.id.myRecycleView2);
-        await(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 2);
-        assertEquals(2, laidOut(days).getChildCount());
+        await(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 3);
+        assertEquals(3, laidOut(days).getChildCount());
+        // Only the Saturday row is highlighted, also when its row is reused for a Monday.
+        RecyclerView.ViewHolder saturday = days.findViewHolderForAdapterPosition(0);
+        TextView cell = saturday.itemView.findViewById(R.id.cellValue);
+        TextView plain = saturday.itemView.findViewById(R.id.tvSubtitle);
+        assertNotEquals(plain.getCurrentTextColor(), cell.getCurrentTextColor());
+        days.getAdapter().bindViewHolder(saturday, 1);
+        assertEquals(plain.getCurrentTextColor(), cell.getCurrentTextColor());
     }
 
     @Test
@@ -158,6 +196,8 @@ public class HomeTest extends AppTest {
         tap(contacts, "Send query");
         awaitToast("Please enter User Query");
         contacts.queryInput.setText("When are results declared?");
+        offline(() -> tap(contacts, "Send query"));
+        await(() -> contacts.progressBar.getVisibility() == View.GONE);
         tap(contacts, "Send query");
         awaitToast("Query submitted");
     }
@@ -186,20 +226,53 @@ public class HomeTest extends AppTest {
         assertEquals(gelidasawarActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @After
+    public void currentVersion() {
+        server.setAppVersion("1.2");
+    }
+
+    /** Publishes a newer version and taps home's update bar, which opens the update dialog. */
+    private PlayDrawerActivity homeOfferingAnUpdate() throws Exception {
+        server.setAppVersion("1.3");
+        PlayDrawerActivity home = home();
+        await(() -> home.updateLayout.getVisibility() == View.VISIBLE);
+        home.updateLayout.performClick();
+        return home;
+    }
+
     @Test
     public void aNewVersionShowsTheUpdateBarAndItsDialog() throws Exception {
-        server.setAppVersion("1.3");
-        try {
-            PlayDrawerActivity home = home();
-            await(() -> home.updateLayout.getVisibility() == View.VISIBLE);
-            home.updateLayout.performClick();
-            AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-            assertEquals("Optional update available", shadowOf(dialog).getTitle().toString());
-            dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-            await(() -> home.updateLayout.getVisibility() == View.GONE);
-        } finally {
-            server.setAppVersion("1.2");
+        PlayDrawerActivity home = homeOfferingAnUpdate();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("Optional update available", shadowOf(dialog).getTitle().toString());
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        await(() -> home.updateLayout.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void aFailedUpdateDownloadIsNotInstalled() throws Exception {
+        PlayDrawerActivity home = homeOfferingAnUpdate();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent done = new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
+        ApkInstallReceiver receiver = (ApkInstallReceiver) shadowOf(RuntimeEnvironment.getApplication())
+                .getReceiversForIntent(done).get(0);
+        home.sendBroadcast(done.putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, receiver.downloadId));
+        awaitToast("Download not found!");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingHomeStopsTheBannerTimer() throws Exception {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<PlayDrawerActivity> screen = homeScreen();
+        Thread timer = null;
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(t) && t.getName().startsWith("Timer-")) timer = t;
         }
+        screen.pause().stop().destroy();
+        timer.join(2000);
+        assertFalse(timer.isAlive());
     }
 
     @Test
@@ -225,7 +298,7 @@ public class HomeTest extends AppTest {
     public void pullToRefreshReloadsTheMarkets() throws Exception {
         PlayDrawerActivity home = home();
         SwipeRefreshLayout swipe = home.findViewById(R.id.containerr);
-        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        pull(swipe);
         await(() -> home.recyclerView.getAdapter() != null && home.recyclerView.getAdapter().getItemCount() == 3
                 && !swipe.isRefreshing());
     }

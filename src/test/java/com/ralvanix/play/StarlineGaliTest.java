@@ -1,11 +1,13 @@
 package com.ralvanix.play;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +21,12 @@ import com.ralvanix.play.activities.gelidesawarchartactivity;
 import com.ralvanix.play.activities.gelidesawargametypeactivity;
 import com.ralvanix.play.activities.newbettinggametypeactivity;
 import com.ralvanix.play.activities.playstarlinefilterbidactivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.TreeSet;
+
+import app.callbacks.DateStringComparator;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -96,6 +104,11 @@ public class StarlineGaliTest extends AppTest {
         gelidasawarActivity gali = Robolectric.buildActivity(gelidasawarActivity.class).setup().get();
         RecyclerView markets = gali.findViewById(R.id.dashboardList);
         await(() -> markets.getAdapter() != null && markets.getAdapter().getItemCount() == 2);
+        offline(() -> pull(gali.refreshLayout));
+        await(() -> !gali.refreshLayout.isRefreshing());
+        assertFalse(markets.isLayoutFrozen());
+        pull(gali.refreshLayout);
+        await(() -> !gali.refreshLayout.isRefreshing() && markets.getAdapter().getItemCount() == 2);
         rowView(markets, 0, R.id.market_gali_image).performClick();
         Intent games = shadowOf(gali).getNextStartedActivity();
         assertEquals(gelidesawargametypeactivity.class.getName(), games.getComponent().getClassName());
@@ -130,5 +143,16 @@ public class StarlineGaliTest extends AppTest {
         await(() -> starline.recyclerBottom.getAdapter() != null && starline.recyclerBottom.getAdapter().getItemCount() == 1);
         gelidesawarchartactivity gali = Robolectric.buildActivity(gelidesawarchartactivity.class).setup().get();
         await(() -> gali.execution_result.getAdapter() != null && gali.execution_result.getAdapter().getItemCount() == 1);
+        // A row bound again shows one cell per market, as at its first bind.
+        Object[][] charts = {{starline.recyclerBottom, R.id.root_container}, {gali.execution_result, R.id.group_row_container}};
+        for (Object[] chart : charts) {
+            RecyclerView days = (RecyclerView) chart[0];
+            RecyclerView.ViewHolder row = laidOut(days).findViewHolderForAdapterPosition(0);
+            days.getAdapter().bindViewHolder(row, 0);
+            assertEquals(2, ((ViewGroup) row.itemView.findViewById((Integer) chart[1])).getChildCount());
+        }
+        TreeSet<String> dates = new TreeSet<>(new DateStringComparator(2));
+        dates.addAll(Arrays.asList("2026-12-15", "2026-12-14"));
+        assertEquals(Arrays.asList("2026-12-14", "2026-12-15"), new ArrayList<>(dates));
     }
 }

@@ -73,7 +73,6 @@ public class Bidhistoryformactivity extends BaseActivity implements View.OnClick
 
     public void winhistiry(View view){
         bids.clear();
-        progressBar.setVisibility(View.VISIBLE);
         dateFrom = fromDateInput.getText().toString();
         dateTo = toDateInput.getText().toString();
         if (dateFrom.isEmpty()) {
@@ -81,6 +80,7 @@ public class Bidhistoryformactivity extends BaseActivity implements View.OnClick
         } else if (dateTo.isEmpty()) {
             Toast.makeText(this, "Please enter to date", Toast.LENGTH_SHORT).show();
         } else {
+            progressBar.setVisibility(View.VISIBLE);
             try {
                 JSONObject jSONObject = new JSONObject();
                 jSONObject.accumulate("user_id", session.getUser().userId);

@@ -123,11 +123,11 @@ public class ContactsActivity extends BaseActivity {
     }
 
     public void querysubmitedbutton(View view) {
-        progressBar.setVisibility(View.VISIBLE);
         String query = queryInput.getText().toString();
         if (query.isEmpty()) {
             Toast.makeText(this, "Please enter User Query", Toast.LENGTH_SHORT).show();
         } else {
+            progressBar.setVisibility(View.VISIBLE);
             try {
                 JSONObject jSONObject = new JSONObject();
                 jSONObject.accumulate("user_id", session.getUser().userId);

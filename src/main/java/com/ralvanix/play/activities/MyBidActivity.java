@@ -36,6 +36,8 @@ public class MyBidActivity extends BaseActivity implements DatePickerDialog.OnDa
     public static final int DEFAULT_TAB = 0;
     public Toolbar toolbar;
     public TextView toDateView,fromDateView;
+    // The date field whose picker is open.
+    public TextView pickedDateView;
     public RecyclerView bidList;
     public SessionStore session;
     public final ArrayList bids = new ArrayList();
@@ -66,6 +68,7 @@ public class MyBidActivity extends BaseActivity implements DatePickerDialog.OnDa
 
         // date picker
         fromDateView.setOnClickListener(new MyBidDateClickListener(this, 0));
+        toDateView.setOnClickListener(new MyBidDateClickListener(this, 0));
 
         bidList = findViewById(R.id.myBidList);
         getApplicationContext();
@@ -97,6 +100,6 @@ public class MyBidActivity extends BaseActivity implements DatePickerDialog.OnDa
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         // the picker's month is zero-based
         String date = dayOfMonth+"/"+(month + 1)+"/"+year;
-        fromDateView.setText(date);
+        pickedDateView.setText(date);
     }
 }

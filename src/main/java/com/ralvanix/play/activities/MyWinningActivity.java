@@ -35,6 +35,8 @@ import org.json.JSONObject;
 public class MyWinningActivity extends BaseActivity implements DatePickerDialog.OnDateSetListener {
     public static final int DEFAULT_TAB = 0;
     public TextView toDateView,fromDateView;
+    // The date field whose picker is open.
+    public TextView pickedDateView;
     public RecyclerView winningList;
     public SessionStore session;
     public final ArrayList winnings = new ArrayList();
@@ -65,6 +67,7 @@ public class MyWinningActivity extends BaseActivity implements DatePickerDialog.
         toDateView.setText(dateFormat4.format(new Date()));
 
         fromDateView.setOnClickListener(new MyWinningDateClickListener(this, 0));
+        toDateView.setOnClickListener(new MyWinningDateClickListener(this, 0));
         getApplicationContext();
         this.winningList.setLayoutManager(new LinearLayoutManager(this));
         //shared pref
@@ -96,6 +99,6 @@ public class MyWinningActivity extends BaseActivity implements DatePickerDialog.
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         // the picker's month is zero-based
         String date = dayOfMonth+"/"+(month + 1)+"/"+year;
-        fromDateView.setText(date);
+        pickedDateView.setText(date);
     }
 }

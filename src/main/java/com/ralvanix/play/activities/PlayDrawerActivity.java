@@ -74,6 +74,7 @@ public class PlayDrawerActivity extends BaseActivity {
     public JSONObject pendingJson;
     public String pendingUrl;
     public SwipeRefreshLayout swipeRefresh;
+    public Timer bannerTimer;
 
     public static void downloadUpdate(PlayDrawerActivity activity, String str) {
         try {
@@ -101,6 +102,7 @@ public class PlayDrawerActivity extends BaseActivity {
             activity.registerReceiver(new ApkInstallReceiver(activity, downloadManager.enqueue(request), downloadManager), new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         } catch (Exception e2) {
             e2.printStackTrace();
+            Toast.makeText(activity, "Download failed!", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -427,7 +429,8 @@ public class PlayDrawerActivity extends BaseActivity {
         }
         int period = 2000;
 
-        new Timer().schedule(new HandlerTimerTask(mHandler, mTick), 500, period);
+        bannerTimer = new Timer();
+        bannerTimer.schedule(new HandlerTimerTask(mHandler, mTick), 500, period);
 
 
 
@@ -481,6 +484,13 @@ public class PlayDrawerActivity extends BaseActivity {
 
     public void onClickhome(View view) {
         startActivityForResult(new Intent(getApplicationContext(), PlayDrawerActivity.class), 123456);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The banner's slide timer has its own thread, which runs until the timer is cancelled.
+        bannerTimer.cancel();
+        super.onDestroy();
     }
 
     @Override

@@ -76,7 +76,6 @@ import org.json.JSONObject;
         }
 
         public void Update_profilenew(View view) {
-            this.progressBar.setVisibility(View.VISIBLE);
             getIntent().getStringExtra("user_password");
             String obj = this.fullNameInput.getText().toString();
             String obj2 = this.emailInput.getText().toString();
@@ -116,6 +115,7 @@ import org.json.JSONObject;
             } else if (obj9.isEmpty()) {
                 Toast.makeText(this, str11, 0).show();
             } else {
+                this.progressBar.setVisibility(View.VISIBLE);
                 try {
                     JSONObject jSONObject = new JSONObject();
                     jSONObject.accumulate("full_name", obj);

@@ -79,12 +79,11 @@ public class gelidesawarfilterwinactivity extends BaseActivity implements View.O
 
 
     /**
-     * Clears wins and shows the progress bar before checking the dates. The from date is checked
+     * Clears wins and checks the dates before it shows the progress bar. The from date is checked
      * before the to date, and only for emptiness, so their order is never compared.
      */
     public void winformdate(View mview) {
         wins.clear();
-        bar.setVisibility(View.VISIBLE);
         String str_fromdate=from_date.getText().toString();
         String str_todate=to_date.getText().toString();
         if (str_fromdate.isEmpty()) {
@@ -93,6 +92,7 @@ public class gelidesawarfilterwinactivity extends BaseActivity implements View.O
         else if (str_todate.isEmpty()) {
             Toast.makeText(this, "Please enter to date", Toast.LENGTH_SHORT).show();
         } else {
+            bar.setVisibility(View.VISIBLE);
             try {
                 JSONObject jobj = new JSONObject();
                 jobj.accumulate("user_id", prefs.getUser().id);

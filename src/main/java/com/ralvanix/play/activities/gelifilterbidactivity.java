@@ -86,7 +86,6 @@ public class gelifilterbidactivity  extends BaseActivity implements View.OnClick
      */
     public void winhistiry(View v) {
         bids.clear();
-        progressBar.setVisibility(View.VISIBLE);
 
 
         String from = fromDateInput.getText().toString();
@@ -96,6 +95,7 @@ public class gelifilterbidactivity  extends BaseActivity implements View.OnClick
         } else if (to.isEmpty()) {
             Toast.makeText(this, "Please enter to date", Toast.LENGTH_SHORT).show();
         } else {
+            progressBar.setVisibility(View.VISIBLE);
             try {
 
                 JSONObject jsonObject = new JSONObject();

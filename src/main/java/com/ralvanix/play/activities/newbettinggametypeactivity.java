@@ -197,8 +197,8 @@ public class newbettinggametypeactivity  extends BaseActivity  implements View.O
     }
 
     /**
-     * Exceptions from submitBet, including number parsing failures, are only logged, so a failed
-     * submit shows the user nothing.
+     * Limits that have not loaded give the minimum message. Other exceptions from submitBet are only
+     * logged, so such a failed submit shows the user nothing.
      */
     @Override
     public void onClick(View view) {
@@ -206,6 +206,9 @@ public class newbettinggametypeactivity  extends BaseActivity  implements View.O
             if (view == submitButton) {
                 submitBet();
             }
+        } catch (NumberFormatException limitsNotLoaded) {
+            // The limits have not arrived yet: no bet can be above the minimum.
+            InputValidator.showToast(this, "Minimum deposit amount ", 1);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -87,7 +87,6 @@ public class playstarlinefilterbidactivity extends BaseActivity implements View.
     public void filterwinformdate(View v) {
         bids.clear();
         bidList.setAdapter(null);
-        progressBar.setVisibility(View.VISIBLE);
 
 
         String from = fromDateInput.getText().toString();
@@ -97,6 +96,7 @@ public class playstarlinefilterbidactivity extends BaseActivity implements View.
         } else if (to.isEmpty()) {
             Toast.makeText(this, "Please enter to date", Toast.LENGTH_SHORT).show();
         } else {
+            progressBar.setVisibility(View.VISIBLE);
             try {
 
                 JSONObject jsonObject = new JSONObject();

@@ -86,7 +86,6 @@ public class playstarlinefilterwinactivity extends BaseActivity implements View.
     public void starwinformdate(View v) {
         wins.clear();
         winList.setAdapter(null);
-        progressBar.setVisibility(View.VISIBLE);
         String from = fromDateInput.getText().toString();
         String to = toDateInput.getText().toString();
         if (from.isEmpty()) {
@@ -94,6 +93,7 @@ public class playstarlinefilterwinactivity extends BaseActivity implements View.
         } else if (to.isEmpty()) {
             Toast.makeText(this, "Please enter to date", Toast.LENGTH_SHORT).show();
         } else {
+            progressBar.setVisibility(View.VISIBLE);
             try {
                 JSONObject jsonObject = new JSONObject();
                 // Each key is added once to a new object, so accumulate stores plain values, not

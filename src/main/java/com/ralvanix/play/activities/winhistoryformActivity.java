@@ -92,9 +92,8 @@ public class winhistoryformActivity extends BaseActivity implements View.OnClick
     }
 
     public void winformdate(View view) {
-        // The list is emptied and the progress bar shown before the inputs are checked.
+        // The list is emptied before the inputs are checked; the progress bar shows for a request.
         nDataset.clear();
-        loading_bar.setVisibility(View.VISIBLE);
         String fromdate = fromDate.getText().toString();
         String todate = toDate.getText().toString();
 
@@ -103,6 +102,7 @@ public class winhistoryformActivity extends BaseActivity implements View.OnClick
         }else if (todate.isEmpty()){
             Toast.makeText(winhistoryformActivity.this, "Please enter to date", Toast.LENGTH_SHORT).show();
         }else {
+            loading_bar.setVisibility(View.VISIBLE);
             try {
                 JSONObject jsonBody = new JSONObject();
                 // Each key is added once to a new object, so accumulate acts like put here and
