@@ -96,6 +96,12 @@ public class WalletTest extends AppTest {
 
     @Test
     public void depositChecksItsLimits() {
+        RechargeWalletActivity[] unloaded = new RechargeWalletActivity[1];
+        offline(() -> unloaded[0] = Robolectric.buildActivity(RechargeWalletActivity.class).setup().get());
+        unloaded[0].amountInput.setText("500");
+        tap(unloaded[0], "Add funds");
+        assertEquals("Maximum deposit amount ", ShadowToast.getTextOfLatestToast());
+
         RechargeWalletActivity recharge = Robolectric.buildActivity(RechargeWalletActivity.class).setup().get();
         await(() -> !recharge.maxDeposit.equals("0"));
         recharge.amountInput.setText("200000");
