@@ -2,7 +2,7 @@ package session;
 
 import android.content.SharedPreferences;
 
-import models.BetRecord;
+import models.PlayerRecord;
 
 import org.json.JSONObject;
 
@@ -16,27 +16,19 @@ public class SessionStore {
         this.prefs = prefs;
     }
 
-    public BetRecord getUser() {
+    public PlayerRecord getUser() {
         try {
             JSONObject o = new JSONObject(prefs.getString("user_data", ""));
-            return new BetRecord(o.optString("id"), o.optString("full_name"), o.optString("email"),
+            return new PlayerRecord(o.optString("id"), o.optString("full_name"), o.optString("email"),
                     o.optString("mobile"), o.optString("plot"), o.optString("address_lane_1"),
                     o.optString("address_lane_2"), o.optString("area"), o.optString("pincode"),
                     o.optString("district"), o.optString("state"), o.optInt("wallet"));
         } catch (Exception e) {
-            return new BetRecord("", "", "", "", "", "", "", "", "", "", "", 0);
+            return new PlayerRecord("", "", "", "", "", "", "", "", "", "", "", 0);
         }
     }
 
-    public BetRecord getUserDetails() {
-        return getUser();
-    }
-
-    public BetRecord getRecord() {
-        return getUser();
-    }
-
-    public void saveUser(BetRecord user) {
+    public void saveUser(PlayerRecord user) {
         try {
             JSONObject o = new JSONObject();
             o.put("id", user.userId);
@@ -57,18 +49,10 @@ public class SessionStore {
         }
     }
 
-    public void updateUser(BetRecord user) {
-        saveUser(user);
-    }
-
-    public void saveRecord(BetRecord user) {
-        saveUser(user);
-    }
-
     // The same player with a new wallet balance.
     public void saveBalance(int balance) {
-        BetRecord u = getUser();
-        saveUser(new BetRecord(u.userId, u.fullName, u.email, u.mobile, u.plot, u.addressLine1,
+        PlayerRecord u = getUser();
+        saveUser(new PlayerRecord(u.userId, u.fullName, u.email, u.mobile, u.plot, u.addressLine1,
                 u.addressLine2, u.area, u.pincode, u.district, u.state, balance));
     }
 }

@@ -21,14 +21,6 @@ public final class DateFormats {
         return new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
     }
 
-    public static SimpleDateFormat dateTimeFormat() {
-        return getTimeFormat();
-    }
-
-    public static SimpleDateFormat dateFormat() {
-        return getDateFormat();
-    }
-
     public static DateTimeFormatter inputFormatter() {
         return DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.ENGLISH);
     }

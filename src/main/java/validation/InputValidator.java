@@ -13,10 +13,6 @@ public final class InputValidator {
         return input.getText().toString().trim().isEmpty();
     }
 
-    public static boolean isTextEmpty(EditText input) {
-        return isEmpty(input);
-    }
-
     // The field's whole number, 0 when it is blank or not a number.
     public static int toInt(EditText input) {
         try {
@@ -24,18 +20,6 @@ public final class InputValidator {
         } catch (NumberFormatException e) {
             return 0;
         }
-    }
-
-    public static boolean isBlank(EditText input) {
-        return isEmpty(input);
-    }
-
-    public static int getInt(EditText input) {
-        return toInt(input);
-    }
-
-    public static int getAmount(EditText input) {
-        return toInt(input);
     }
 
     // A picked option fills its field alone, without the tokenizer's ", ".
@@ -51,9 +35,5 @@ public final class InputValidator {
 
     public static String pad(String prefix, int value) {
         return prefix + value;
-    }
-
-    public static String concat(String prefix, int value) {
-        return pad(prefix, value);
     }
 }

@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.network.ResponseCallback;
-import models.BetRecord;
+import models.PlayerRecord;
 
 /**
  * Handles two server replies for the game type screen. Mode 0 loads the three banner images, and
@@ -72,8 +72,8 @@ public final class BannerResponseCallback implements ResponseCallback {
                         // stay as they were.
                         if (!responseObject.getBoolean("block")) {
                             // Copies the stored record with the new wallet balance
-                            BetRecord betRecord = new BetRecord(gameTypeActivity.prefs.getRecord().userId, gameTypeActivity.prefs.getRecord().userName, gameTypeActivity.prefs.getRecord().email, gameTypeActivity.prefs.getRecord().mobile, gameTypeActivity.prefs.getRecord().plot, gameTypeActivity.prefs.getRecord().addressLine1, gameTypeActivity.prefs.getRecord().addressLine2, gameTypeActivity.prefs.getRecord().area, gameTypeActivity.prefs.getRecord().pincode, gameTypeActivity.prefs.getRecord().district, gameTypeActivity.prefs.getRecord().state, responseObject.getInt("data"));
-                            gameTypeActivity.prefs.saveRecord(betRecord);
+                            PlayerRecord playerRecord = new PlayerRecord(gameTypeActivity.prefs.getUser().userId, gameTypeActivity.prefs.getUser().fullName, gameTypeActivity.prefs.getUser().email, gameTypeActivity.prefs.getUser().mobile, gameTypeActivity.prefs.getUser().plot, gameTypeActivity.prefs.getUser().addressLine1, gameTypeActivity.prefs.getUser().addressLine2, gameTypeActivity.prefs.getUser().area, gameTypeActivity.prefs.getUser().pincode, gameTypeActivity.prefs.getUser().district, gameTypeActivity.prefs.getUser().state, responseObject.getInt("data"));
+                            gameTypeActivity.prefs.saveUser(playerRecord);
                             String balanceText = String.valueOf(responseObject.getInt("data"));
                             gameTypeActivity.walletBalanceText.setText(balanceText);
                             return response;

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.ralvanix.play.activities.PlayBettingActivity;
 
 import app.network.ResponseCallback;
-import models.BetRecord;
+import models.PlayerRecord;
 
 import java.util.ArrayList;
 
@@ -44,8 +44,8 @@ public final class BettingResponseHandler implements ResponseCallback {
                                     // happens.
                                     if (!responseJson.getBoolean("block")) {
                                           // Copy the stored user, replacing only the value from "data".
-                                          BetRecord betRecord = new BetRecord(this.activity.userSession.getUser().userId, 
-                                                this.activity.userSession.getUser().userName, this.activity.userSession.getUser().email, 
+                                          PlayerRecord playerRecord = new PlayerRecord(this.activity.userSession.getUser().userId, 
+                                                this.activity.userSession.getUser().fullName, this.activity.userSession.getUser().email, 
                                                 this.activity.userSession.getUser().mobile, this.activity.userSession.getUser().plot, 
                                                 this.activity.userSession.getUser().addressLine1, this.activity.userSession.getUser().addressLine2, 
                                                 this.activity.userSession.getUser().area, this.activity.userSession.getUser().pincode, 
@@ -54,7 +54,7 @@ public final class BettingResponseHandler implements ResponseCallback {
                                           // "data" is read before saving, so a missing or
                                           // non-integer value throws first and the stored user
                                           // stays unchanged.
-                                          this.activity.userSession.saveUser(betRecord);
+                                          this.activity.userSession.saveUser(playerRecord);
                                           // Set only after the save succeeds, so unusedCount and
                                           // the stored user agree whenever this line runs.
                                           this.activity.count = responseJson.getInt("data");

@@ -13,7 +13,7 @@ import app.codes.MarketAdapter;
 import app.codes.MultiTypeAdapter;
 import app.network.ResponseCallback;
 import model.ImageItem;
-import models.BetRecord;
+import models.PlayerRecord;
 import models.MarketEntry;
 
 import org.json.JSONArray;
@@ -39,7 +39,7 @@ public final class DrawerResponseHandler implements ResponseCallback, SwipeRefre
 						JSONObject object = new JSONObject(string);
 						boolean status = object.getBoolean("block");
 						if (!status) {
-							BetRecord item = new BetRecord(ctx.preferences.getUser().id,
+							PlayerRecord item = new PlayerRecord(ctx.preferences.getUser().userId,
 									ctx.preferences.getUser().fullName,
 									ctx.preferences.getUser().email,
 									ctx.preferences.getUser().mobile,
@@ -51,7 +51,7 @@ public final class DrawerResponseHandler implements ResponseCallback, SwipeRefre
 									ctx.preferences.getUser().district,
 									ctx.preferences.getUser().state,
 									object.getInt("data"));
-							ctx.preferences.updateUser(item);
+							ctx.preferences.saveUser(item);
 							int user_wallet = object.getInt("data");
 							String data = String.valueOf(user_wallet);
 							ctx.balanceText.setText(data);
@@ -84,7 +84,7 @@ public final class DrawerResponseHandler implements ResponseCallback, SwipeRefre
 											showForceUpdateDialog(ctx.pendingJson.getString("apk_link"));
 										}
 									}
-									ctx.updateLayout.setOnClickListener(new e.b_2(this, 11));
+									ctx.updateLayout.setOnClickListener(new UpdateBarClickListener(this, 11));
 								}
 							}
 						} else {

@@ -31,16 +31,16 @@ public final class GameDateSetListener implements DatePickerDialog.OnDateSetList
                     int monthNumber = month + 1;
                     // Only values below 10 get the leading zero. Months 10 to 12 and days 10 to 31
                     // pass through as they are.
-                    String monthText = monthNumber < 10 ? InputValidator.concat("0", monthNumber) : InputValidator.concat("", monthNumber);
-                    String dayText = dayOfMonth < 10 ? InputValidator.concat("0", dayOfMonth) : InputValidator.concat("", dayOfMonth);
+                    String monthText = monthNumber < 10 ? InputValidator.pad("0", monthNumber) : InputValidator.pad("", monthNumber);
+                    String dayText = dayOfMonth < 10 ? InputValidator.pad("0", dayOfMonth) : InputValidator.pad("", dayOfMonth);
                     this.filterActivity.fromDateInput.setText(year + "-" + monthText + "-" + dayText);
                     return;
                 }
             default:
                 {
                     int monthNumber = month + 1;
-                    String monthText = monthNumber < 10 ? InputValidator.concat("0", monthNumber) : InputValidator.concat("", monthNumber);
-                    String dayText = dayOfMonth < 10 ? InputValidator.concat("0", dayOfMonth) : InputValidator.concat("", dayOfMonth);
+                    String monthText = monthNumber < 10 ? InputValidator.pad("0", monthNumber) : InputValidator.pad("", monthNumber);
+                    String dayText = dayOfMonth < 10 ? InputValidator.pad("0", dayOfMonth) : InputValidator.pad("", dayOfMonth);
                     this.filterActivity.toDateInput.setText(year + "-" + monthText + "-" + dayText);
                     return;
                 }

@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.network.ResponseCallback;
-import models.BetRecord;
+import models.PlayerRecord;
 
 /**
  * Handles two server replies for NewGametype, chosen by mode: 0 loads the four game images and any
@@ -77,10 +77,10 @@ public final class GameTypeResponseHandler implements ResponseCallback {
                             // Copies every field of the stored record and replaces only the last
                             // argument with the server's data value, which is also the balance
                             // shown below.
-                            BetRecord betRecord = new BetRecord(this.activity.prefsHelper.getRecord().id, this.activity.prefsHelper.getRecord().userName, this.activity.prefsHelper.getRecord().email, this.activity.prefsHelper.getRecord().mobile, this.activity.prefsHelper.getRecord().plot, this.activity.prefsHelper.getRecord().addressLine1, this.activity.prefsHelper.getRecord().addressLine2, this.activity.prefsHelper.getRecord().area, this.activity.prefsHelper.getRecord().pincode, this.activity.prefsHelper.getRecord().district, this.activity.prefsHelper.getRecord().state, responseJson.getInt("data"));
+                            PlayerRecord playerRecord = new PlayerRecord(this.activity.prefsHelper.getUser().userId, this.activity.prefsHelper.getUser().fullName, this.activity.prefsHelper.getUser().email, this.activity.prefsHelper.getUser().mobile, this.activity.prefsHelper.getUser().plot, this.activity.prefsHelper.getUser().addressLine1, this.activity.prefsHelper.getUser().addressLine2, this.activity.prefsHelper.getUser().area, this.activity.prefsHelper.getUser().pincode, this.activity.prefsHelper.getUser().district, this.activity.prefsHelper.getUser().state, responseJson.getInt("data"));
                             // The record is saved before the text view is updated, so the stored
                             // balance changes even if the UI update throws.
-                            this.activity.prefsHelper.saveRecord(betRecord);
+                            this.activity.prefsHelper.saveUser(playerRecord);
                             String balance = String.valueOf(responseJson.getInt("data"));
                             this.activity.walletBalanceText.setText(balance);
                             return response;

@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide;
 import com.ralvanix.play.activities.PlayGameTypeActivity;
 
 import app.network.ResponseCallback;
-import models.BetRecord;
+import models.PlayerRecord;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -65,7 +65,7 @@ public final class GameTypeResponseHandler2 implements ResponseCallback {
 						JSONObject object = new JSONObject(string);
 						boolean status = object.getBoolean("block");
 						if (!status) {
-							BetRecord item = new BetRecord(ctx.session.getUser().id,
+							PlayerRecord item = new PlayerRecord(ctx.session.getUser().userId,
 									ctx.session.getUser().fullName,
 									ctx.session.getUser().email,
 									ctx.session.getUser().mobile,
@@ -77,7 +77,7 @@ public final class GameTypeResponseHandler2 implements ResponseCallback {
 									ctx.session.getUser().district,
 									ctx.session.getUser().state,
 									object.getInt("data"));
-							ctx.session.updateUser(item);
+							ctx.session.saveUser(item);
 							int user_wallet = object.getInt("data");
 							String data = String.valueOf(user_wallet);
 							ctx.walletBalanceText.setText(data);

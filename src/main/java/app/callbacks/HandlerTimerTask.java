@@ -8,7 +8,7 @@ public final class HandlerTimerTask extends TimerTask {
 	public final Runnable task;
 	public final Handler handler;
 
-	public HandlerTimerTask(Handler handler, androidx.activity.b_2 task) {
+	public HandlerTimerTask(Handler handler, MainThreadTask task) {
 		this.handler = handler;
 		this.task = task;
 	}

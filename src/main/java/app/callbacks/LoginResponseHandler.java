@@ -14,7 +14,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import app.network.ResponseCallback;
-import models.BetRecord;
+import models.PlayerRecord;
 
 import org.json.JSONObject;
 
@@ -78,7 +78,7 @@ public final class LoginResponseHandler implements ResponseCallback, OnCompleteL
 						JSONObject object = new JSONObject(string);
 						boolean status = object.getBoolean("status");
 						if (status) {
-							BetRecord item = new BetRecord(object.getString("id"),
+							PlayerRecord item = new PlayerRecord(object.getString("id"),
 									object.getString("full_name"),
 									object.getString("email"),
 									object.getString("mobile"),

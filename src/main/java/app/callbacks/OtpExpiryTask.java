@@ -1,7 +1,5 @@
 package app.callbacks;
 
-import androidx.activity.b_2;
-
 import com.google.firebase.auth.PhoneAuthProvider;
 
 import java.util.TimerTask;
@@ -23,16 +21,16 @@ public final class OtpExpiryTask extends TimerTask {
     public final void run() {
         switch (variant) {
             case 0:
-                ((PhoneVerificationCallbacks) owner).activity.runOnUiThread(new b_2(this, 17));
+                ((PhoneVerificationCallbacks) owner).activity.runOnUiThread(new MainThreadTask(this, 17));
                 break;
             case 1:
-                ((PhoneVerificationCallbacks) owner).activity.runOnUiThread(new b_2(this, 18));
+                ((PhoneVerificationCallbacks) owner).activity.runOnUiThread(new MainThreadTask(this, 18));
                 break;
             case 2:
-                ((OtpCallbacks) owner).activity.runOnUiThread(new b_2(this, 19));
+                ((OtpCallbacks) owner).activity.runOnUiThread(new MainThreadTask(this, 19));
                 break;
             default:
-                ((OtpCallbacks) owner).activity.runOnUiThread(new b_2(this, 20));
+                ((OtpCallbacks) owner).activity.runOnUiThread(new MainThreadTask(this, 20));
                 break;
         }
     }

@@ -66,7 +66,7 @@ public final class RegisterHandler implements OnCompleteListener, ResponseCallba
                             jsonBody.accumulate("user_password", passwordStr);
                             // ActivityResponseHandler is given the mobile number and password
                             // along with 19.
-                            com.bumptech.glide.f_2.b(
+                            com.ralvanix.play.RequestSender.send(
                                     new ActivityResponseHandler(activity, mobileStr, passwordStr, 19),
                                     activity, "https://admin.service.example/registerPlayer", jsonBody, 1);
                         } catch (Exception e) {
@@ -78,7 +78,7 @@ public final class RegisterHandler implements OnCompleteListener, ResponseCallba
                     // variant 3, which lands in the default branch of onResponse.
                     try {
                         JSONObject jsonBody = new JSONObject();
-                        com.bumptech.glide.f_2.b(
+                        com.ralvanix.play.RequestSender.send(
                                 new RegisterHandler(activity, 3),
                                 activity, "https://admin.service.example/appMaintainence", jsonBody, 1);
                     } catch (Exception e) {

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.ralvanix.play.activities.PlayWalletActivity;
 
-import models.BetRecord;
+import models.PlayerRecord;
 import app.network.ResponseCallback;
 
 import org.json.JSONObject;
@@ -71,9 +71,9 @@ public final class WalletResponseHandler implements ResponseCallback {
                             int newBalance = object.getInt("data");
                             // The user is rebuilt with every field copied from the current one and
                             // only the last argument replaced by the new balance. The argument
-                            // order must match the BetRecord constructor.
-                            activity.userSession.saveUser(new BetRecord(
-                                    activity.userSession.getUser().id,
+                            // order must match the PlayerRecord constructor.
+                            activity.userSession.saveUser(new PlayerRecord(
+                                    activity.userSession.getUser().userId,
                                     activity.userSession.getUser().fullName,
                                     activity.userSession.getUser().email,
                                     activity.userSession.getUser().mobile,

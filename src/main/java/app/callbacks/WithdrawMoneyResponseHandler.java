@@ -34,8 +34,8 @@ public final class WithdrawMoneyResponseHandler implements SwipeRefreshLayout.On
 
       try {
          JSONObject request = new JSONObject();
-         request.accumulate("user_id", withdrawActivity.userSession.getUser().id);
-         com.bumptech.glide.f_2.b(new ApiResponseHandler(this, 21), withdrawActivity, "https://api.service.example/getWalletPlayer", request, 1);
+         request.accumulate("user_id", withdrawActivity.userSession.getUser().userId);
+         com.ralvanix.play.RequestSender.send(new ApiResponseHandler(this, 21), withdrawActivity, "https://api.service.example/getWalletPlayer", request, 1);
       } catch (Exception e) {
          e.printStackTrace();
       }

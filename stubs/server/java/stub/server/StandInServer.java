@@ -277,10 +277,10 @@ public final class StandInServer {
         int points = Integer.parseInt(in.getString("points"));
         if (points > player.getInt("wallet")) return fail("Insufficient wallet balance");
         player.put("wallet", player.getInt("wallet") - points);
-        JSONObject b = new JSONObject(in.toString()).put("path", path).put("timestamp", now());
-        b.put("contest_name", contestName(in.optString("contest_id")));
-        bets.add(b);
-        settle(path, player, b);
+        JSONObject bet = new JSONObject(in.toString()).put("path", path).put("timestamp", now());
+        bet.put("contest_name", contestName(in.optString("contest_id")));
+        bets.add(bet);
+        settle(path, player, bet);
         return ok("Bet placed successfully").put("data", player.getInt("wallet"));
     }
 
@@ -289,40 +289,40 @@ public final class StandInServer {
      * 67 (open digit 6, close digit 7) and close panna 890; Starline "1236" is panna 123 and digit
      * 6; Gali "45" is left 4, right 5 and jodi 45. Undeclared places are '*' and match nothing.
      */
-    private void settle(String path, JSONObject player, JSONObject b) throws JSONException {
+    private void settle(String path, JSONObject player, JSONObject bet) throws JSONException {
         String list = path.equals("playBet") ? "markets" : path.equals("playBetStarline") ? "starline_markets" : "gali_markets";
-        String r = null;
-        for (JSONObject m : each(data.getJSONArray(list))) if (m.getString("id").equals(b.optString("contest_id"))) r = m.getString("result_num");
-        if (r == null || r.isEmpty()) return;
-        r += "********";
-        boolean open = b.optString("bet_type").equals("open");
-        String type = b.getString("game_type"), won;
+        String result = null;
+        for (JSONObject m : each(data.getJSONArray(list))) if (m.getString("id").equals(bet.optString("contest_id"))) result = m.getString("result_num");
+        if (result == null || result.isEmpty()) return;
+        result += "********";
+        boolean open = bet.optString("bet_type").equals("open");
+        String type = bet.getString("game_type"), won;
         switch (path + type) {
-            case "playBet1": won = open ? r.substring(3, 4) : r.substring(4, 5); break;
-            case "playBet2": won = r.substring(3, 5); break;
-            case "playBet3": case "playBet4": case "playBet5": won = open ? r.substring(0, 3) : r.substring(5, 8); break;
-            case "playBet6": won = open ? r.substring(3, 4) + "/" + r.substring(5, 8) : r.substring(0, 3) + "/" + r.substring(4, 5); break;
-            case "playBet7": won = r.substring(0, 3) + "/" + r.substring(5, 8); break;
-            case "playBetStarline1": won = r.substring(3, 4); break;
-            case "playBetStarline3": case "playBetStarline4": case "playBetStarline5": won = r.substring(0, 3); break;
-            case "playBetGaliDisa1": won = r.substring(0, 1); break;
-            case "playBetGaliDisa2": won = r.substring(0, 2); break;
-            case "playBetGaliDisa3": won = r.substring(1, 2); break;
+            case "playBet1": won = open ? result.substring(3, 4) : result.substring(4, 5); break;
+            case "playBet2": won = result.substring(3, 5); break;
+            case "playBet3": case "playBet4": case "playBet5": won = open ? result.substring(0, 3) : result.substring(5, 8); break;
+            case "playBet6": won = open ? result.substring(3, 4) + "/" + result.substring(5, 8) : result.substring(0, 3) + "/" + result.substring(4, 5); break;
+            case "playBet7": won = result.substring(0, 3) + "/" + result.substring(5, 8); break;
+            case "playBetStarline1": won = result.substring(3, 4); break;
+            case "playBetStarline3": case "playBetStarline4": case "playBetStarline5": won = result.substring(0, 3); break;
+            case "playBetGaliDisa1": won = result.substring(0, 1); break;
+            case "playBetGaliDisa2": won = result.substring(0, 2); break;
+            case "playBetGaliDisa3": won = result.substring(1, 2); break;
             default: return;
         }
-        String sec = b.optString("sec_digit");
-        if (!won.equals(b.getString("digit") + (sec.isEmpty() ? "" : "/" + sec))) return;
+        String sec = bet.optString("sec_digit");
+        if (!won.equals(bet.getString("digit") + (sec.isEmpty() ? "" : "/" + sec))) return;
         String game = GAMES.get(path)[Integer.parseInt(type)];
         String rates = path.equals("playBet") ? "rate" : path.equals("playBetStarline") ? "rateStarline" : "rateGaliDisa";
         for (JSONObject rate : each(data.getJSONArray(rates))) {
             if (!rate.getString("game").equals(game)) continue;
             String[] perPays = rate.getString("rate").split(" ka ");
-            int amount = Integer.parseInt(b.getString("points")) * Integer.parseInt(perPays[1]) / Integer.parseInt(perPays[0]);
+            int amount = Integer.parseInt(bet.getString("points")) * Integer.parseInt(perPays[1]) / Integer.parseInt(perPays[0]);
             player.put("wallet", player.getInt("wallet") + amount);
             wins.add(new JSONObject().put("user_id", player.getString("id")).put("path", path).put("amount", amount)
-                    .put("timestamp", b.getString("timestamp")).put("contestName", b.getString("contest_name"))
-                    .put("gameType", game).put("bet", b.optString("bet_type")).put("bet_amount", b.getString("points"))
-                    .put("digit", b.getString("digit")).put("secdigit", sec));
+                    .put("timestamp", bet.getString("timestamp")).put("contestName", bet.getString("contest_name"))
+                    .put("gameType", game).put("bet", bet.optString("bet_type")).put("bet_amount", bet.getString("points"))
+                    .put("digit", bet.getString("digit")).put("secdigit", sec));
         }
     }
 

@@ -50,7 +50,7 @@ import app.callbacks.WithdrawMoneyResponseHandler;
 
 import handlers.ActivityResponseHandler;
 
-import models.BetRecord;
+import models.PlayerRecord;
 import model.DetailItem;
 import entries.DateEntry;
 import models.CodeEntry;
@@ -528,7 +528,7 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 					// Arguments follow the key order id, full_name, email, mobile, plot,
 					// address_lane_1, address_lane_2, area, pincode, district, state, wallet. The
 					// local names do not match the keys they hold, so go by the keys.
-					BetRecord data = new BetRecord(regId, username, email, mobile, searchName, plotNumber, addressLane1, addressLane2, area, pincode, district, wallet);
+					PlayerRecord data = new PlayerRecord(regId, username, email, mobile, searchName, plotNumber, addressLane1, addressLane2, area, pincode, district, wallet);
 					((PlayRegisterActivity) ((ActivityResponseHandler) obj).activity).session.saveUser(data);
 					// The user is saved to the session before the drawer activity starts.
 					Intent intent1 = new Intent(((PlayRegisterActivity) ((ActivityResponseHandler) obj).activity).getApplicationContext(), PlayDrawerActivity.class);
@@ -809,7 +809,7 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 				JSONObject object = new JSONObject(result);
 				if (!object.getBoolean("block"))
 				{
-					String regId = ((WithdrawMoneyResponseHandler) obj).activity.session.getUser().id;
+					String regId = ((WithdrawMoneyResponseHandler) obj).activity.session.getUser().userId;
 					String username = ((WithdrawMoneyResponseHandler) obj).activity.session.getUser().fullName;
 					String email = ((WithdrawMoneyResponseHandler) obj).activity.session.getUser().email;
 					String mobile = ((WithdrawMoneyResponseHandler) obj).activity.session.getUser().mobile;
@@ -823,9 +823,9 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 					// "data" must be numeric, or getInt throws and neither the session nor
 					// walletText is updated.
 					int wallet = object.getInt("data");
-					BetRecord betRecord = new BetRecord(regId, username, email, mobile, searchName, plotNumber, addressLane1, addressLane2, area, pincode, district, wallet);
-					((WithdrawMoneyResponseHandler) obj).activity.session.updateUser(betRecord);
-					((WithdrawMoneyResponseHandler) obj).activity.walletText.setText("" + ((WithdrawMoneyResponseHandler) obj).activity.session.getUser().wallet);
+					PlayerRecord playerRecord = new PlayerRecord(regId, username, email, mobile, searchName, plotNumber, addressLane1, addressLane2, area, pincode, district, wallet);
+					((WithdrawMoneyResponseHandler) obj).activity.session.saveUser(playerRecord);
+					((WithdrawMoneyResponseHandler) obj).activity.walletText.setText("" + ((WithdrawMoneyResponseHandler) obj).activity.session.getUser().balance);
 				}
 				else
 				{

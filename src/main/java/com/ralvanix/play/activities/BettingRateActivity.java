@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.bumptech.glide.f_2;
+import com.ralvanix.play.RequestSender;
 import com.ralvanix.play.R;
 
 import base.BaseActivity;
@@ -44,7 +44,7 @@ public class BettingRateActivity extends BaseActivity {
         try {
             refreshLayout.setRefreshing(true);
             JSONObject jSONObject = new JSONObject();
-            f_2.b(new BettingRateCallback(this), this, "https://api.sampleapp.example/rate", jSONObject, 1);
+            RequestSender.send(new BettingRateCallback(this), this, "https://api.sampleapp.example/rate", jSONObject, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }

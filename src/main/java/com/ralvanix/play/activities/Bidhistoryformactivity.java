@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.f_2;
+import com.ralvanix.play.RequestSender;
 import com.ralvanix.play.R;
 
 import base.BaseActivity;
@@ -86,7 +86,7 @@ public class Bidhistoryformactivity extends BaseActivity implements View.OnClick
                 jSONObject.accumulate("user_id", session.getUser().userId);
                 jSONObject.accumulate("date_from", dateFrom);
                 jSONObject.accumulate("date_to", dateTo);
-                f_2.b(new ApiResponseHandler(this, 10), this, "https://api.sampleapp.example/bidFilter", jSONObject, 1);
+                RequestSender.send(new ApiResponseHandler(this, 10), this, "https://api.sampleapp.example/bidFilter", jSONObject, 1);
             } catch (Exception e) {
                 e.printStackTrace();
             }

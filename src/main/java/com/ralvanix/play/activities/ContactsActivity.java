@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.bumptech.glide.f_2;
+import com.ralvanix.play.RequestSender;
 import com.ralvanix.play.R;
 
 import base.BaseActivity;
@@ -57,19 +57,19 @@ public class ContactsActivity extends BaseActivity {
         secondLinkView.setOnClickListener(new ContactsClickListener(this, 1));
         try {
             JSONObject jSONObject = new JSONObject();
-            f_2.b(new ContactsResponseHandler(this, 6), this, "https://api.sampleapp.example/contact", jSONObject, 1);
+            RequestSender.send(new ContactsResponseHandler(this, 6), this, "https://api.sampleapp.example/contact", jSONObject, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             JSONObject jSONObject = new JSONObject();
-            f_2.b(new ContactsResponseHandler(this, 7), this, "https://api.sampleapp.example/contact", jSONObject, 1);
+            RequestSender.send(new ContactsResponseHandler(this, 7), this, "https://api.sampleapp.example/contact", jSONObject, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             JSONObject jSONObject = new JSONObject();
-            f_2.b(new ContactsResponseHandler(this, 8), this, "https://api.sampleapp.example/contact", jSONObject, 1);
+            RequestSender.send(new ContactsResponseHandler(this, 8), this, "https://api.sampleapp.example/contact", jSONObject, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -81,42 +81,42 @@ public class ContactsActivity extends BaseActivity {
         toolbar.setNavigationOnClickListener(new ContactsClickListener(this, 3));
         try {
             JSONObject jSONObject = new JSONObject();
-            f_2.b(new ContactsResponseHandler(this, 5), this, "https://api.sampleapp.example/contact", jSONObject, 1);
+            RequestSender.send(new ContactsResponseHandler(this, 5), this, "https://api.sampleapp.example/contact", jSONObject, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
         socialIcon1.setOnClickListener(new ContactsClickListener(this, 4));
         try {
             JSONObject jSONObject = new JSONObject();
-            f_2.b(new ContactsResponseHandler(this, 4), this, "https://api.sampleapp.example/contact", jSONObject, 1);
+            RequestSender.send(new ContactsResponseHandler(this, 4), this, "https://api.sampleapp.example/contact", jSONObject, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
         socialIcon2.setOnClickListener(new ContactsClickListener(this, 5));
         try {
             JSONObject jSONObject = new JSONObject();
-            f_2.b(new ContactsResponseHandler(this, 3), this, "https://api.sampleapp.example/contact", jSONObject, 1);
+            RequestSender.send(new ContactsResponseHandler(this, 3), this, "https://api.sampleapp.example/contact", jSONObject, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
         socialIcon3.setOnClickListener(new ContactsClickListener(this, 6));
         try {
             JSONObject jSONObject = new JSONObject();
-            f_2.b(new ContactsResponseHandler(this, 2), this, "https://api.sampleapp.example/contact", jSONObject, 1);
+            RequestSender.send(new ContactsResponseHandler(this, 2), this, "https://api.sampleapp.example/contact", jSONObject, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
         socialIcon4.setOnClickListener(new ContactsClickListener(this, 7));
         try {
             JSONObject jSONObject = new JSONObject();
-            f_2.b(new ContactsResponseHandler(this, 1), this, "https://api.sampleapp.example/contact", jSONObject, 1);
+            RequestSender.send(new ContactsResponseHandler(this, 1), this, "https://api.sampleapp.example/contact", jSONObject, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
         socialIcon5.setOnClickListener(new ContactsClickListener(this, 8));
         try {
             JSONObject jSONObject = new JSONObject();
-            f_2.b(new ContactsResponseHandler(this, 0), this, "https://api.sampleapp.example/contact", jSONObject, 1);
+            RequestSender.send(new ContactsResponseHandler(this, 0), this, "https://api.sampleapp.example/contact", jSONObject, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -132,7 +132,7 @@ public class ContactsActivity extends BaseActivity {
                 JSONObject jSONObject = new JSONObject();
                 jSONObject.accumulate("user_id", session.getUser().userId);
                 jSONObject.accumulate("user_question", query);
-                f_2.b(new ContactsResponseHandler(this, 9), this, "https://api.sampleapp.example/usersQuery", jSONObject, 1);
+                RequestSender.send(new ContactsResponseHandler(this, 9), this, "https://api.sampleapp.example/usersQuery", jSONObject, 1);
             } catch (Exception e) {
                 e.printStackTrace();
             }

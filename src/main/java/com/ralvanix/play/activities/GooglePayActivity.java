@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.bumptech.glide.f_2;
+import com.ralvanix.play.RequestSender;
 import com.ralvanix.play.R;
 
 import base.BaseActivity;
@@ -37,7 +37,7 @@ public class GooglePayActivity extends BaseActivity {
         try {
             JSONObject jSONObject = new JSONObject();
             jSONObject.accumulate("user_id", this.session.getUser().userId);
-            f_2.b(new GooglePayResponseHandler(this, DEFAULT_STATE), this, "https://api.sampleapp.example/googlepay", jSONObject, 1);
+            RequestSender.send(new GooglePayResponseHandler(this, DEFAULT_STATE), this, "https://api.sampleapp.example/googlepay", jSONObject, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -53,7 +53,7 @@ public class GooglePayActivity extends BaseActivity {
             JSONObject jSONObject = new JSONObject();
             jSONObject.accumulate("user_id", this.session.getUser().userId);
             jSONObject.accumulate("number", number);
-            f_2.b(new GooglePayResponseHandler(this, 1), this, "https://api.sampleapp.example/googlepay", jSONObject, 2);
+            RequestSender.send(new GooglePayResponseHandler(this, 1), this, "https://api.sampleapp.example/googlepay", jSONObject, 2);
         } catch (Exception e) {
             e.printStackTrace();
         }

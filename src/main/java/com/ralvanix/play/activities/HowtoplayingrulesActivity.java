@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.bumptech.glide.f_2;
+import com.ralvanix.play.RequestSender;
 import com.ralvanix.play.R;
 
 import base.NavigationClickListener;
@@ -35,7 +35,7 @@ public class HowtoplayingrulesActivity extends BaseActivity {
         //how to play request
         try {
             JSONObject jSONObject = new JSONObject();
-            f_2.b(new ApiResponseHandler(this, 11), this, "https://api.sampleapp.example/howPlay", jSONObject, 1);
+            RequestSender.send(new ApiResponseHandler(this, 11), this, "https://api.sampleapp.example/howPlay", jSONObject, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }

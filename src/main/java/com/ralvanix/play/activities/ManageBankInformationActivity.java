@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.bumptech.glide.f_2;
+import com.ralvanix.play.RequestSender;
 import com.ralvanix.play.R;
 
 import base.BaseActivity;
@@ -44,7 +44,7 @@ public class ManageBankInformationActivity extends BaseActivity {
         try {
             JSONObject jSONObject = new JSONObject();
             jSONObject.accumulate("user_id", session.getUser().userId);
-            f_2.b(new ManageBankResponseHandler(this, DEFAULT_ROW), this, "https://api.sampleapp.example/bankDetails", jSONObject, 1);
+            RequestSender.send(new ManageBankResponseHandler(this, DEFAULT_ROW), this, "https://api.sampleapp.example/bankDetails", jSONObject, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -82,7 +82,7 @@ public class ManageBankInformationActivity extends BaseActivity {
                 jSONObject.accumulate("ifsc_num", accountIFSC);
                 jSONObject.accumulate("bank_name", accountBankName);
                 jSONObject.accumulate("branch", accountBranchName);
-                f_2.b(new ManageBankResponseHandler(this, 1), this, "https://api.sampleapp.example/bankDetails", jSONObject, 2);
+                RequestSender.send(new ManageBankResponseHandler(this, 1), this, "https://api.sampleapp.example/bankDetails", jSONObject, 2);
             } catch (Exception e) {
                 e.printStackTrace();
             }

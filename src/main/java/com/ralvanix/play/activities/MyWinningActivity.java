@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.f_2;
+import com.ralvanix.play.RequestSender;
 import com.ralvanix.play.R;
 
 import base.BaseActivity;
@@ -82,7 +82,7 @@ public class MyWinningActivity extends BaseActivity implements DatePickerDialog.
             jSONObject.accumulate("user_id", session.getUser().userId);
             jSONObject.accumulate("date_from", dateFrom);
             jSONObject.accumulate("date_to", dateTo);
-            f_2.b(new ApiResponseHandler(this, 13), this, "https://api.sampleapp.example/wining", jSONObject, 1);
+            RequestSender.send(new ApiResponseHandler(this, 13), this, "https://api.sampleapp.example/wining", jSONObject, 1);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import com.bumptech.glide.f_2;
+import com.ralvanix.play.RequestSender;
 import com.ralvanix.play.R;
 
 import base.BaseActivity;
@@ -50,7 +50,7 @@ public class NewGametype extends BaseActivity implements View.OnClickListener {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.accumulate("user_id", prefsHelper.getUser().userId);
 
-                f_2.b(
+                RequestSender.send(
                         new GameTypeResponseHandler(this, 1),
                         this,
                         "https://backend.example/getWalletPlayer",
@@ -113,7 +113,7 @@ public class NewGametype extends BaseActivity implements View.OnClickListener {
         try {
             // This request sends an empty payload.
             JSONObject jsonObject = new JSONObject();
-            f_2.b(
+            RequestSender.send(
                     new GameTypeResponseHandler(this, NO_VALUE),
                     this,
                     "https://backend.example/getGameImage",

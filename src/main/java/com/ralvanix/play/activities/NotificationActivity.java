@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.f_2;
+import com.ralvanix.play.RequestSender;
 import com.ralvanix.play.R;
 
 import base.BaseActivity;
@@ -45,7 +45,7 @@ public class NotificationActivity extends BaseActivity {
         try {
             // The request carries no fields, not even the user id.
             JSONObject jsonObject = new JSONObject();
-            f_2.b(
+            RequestSender.send(
                     new ApiResponseHandler(this, 14),
                     this,
                     "https://backend.example/noticeUser",

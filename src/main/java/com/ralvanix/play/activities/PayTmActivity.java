@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.bumptech.glide.f_2;
+import com.ralvanix.play.RequestSender;
 import com.ralvanix.play.R;
 
 import base.BaseActivity;
@@ -49,7 +49,7 @@ public class PayTmActivity extends BaseActivity {
             jsonObject.accumulate("user_id", prefsHelper.getUser().userId);
 
             // Make API call to fetch PayTM details
-            f_2.b(
+            RequestSender.send(
                     new PayTmResponseHandler(this, 0),
                     this,
                     "https://backend.example/paytm",
@@ -79,7 +79,7 @@ public class PayTmActivity extends BaseActivity {
                 jsonObject.accumulate("number", phoneNumber);
 
                 // Make API call to submit the PayTM number
-                f_2.b(
+                RequestSender.send(
                         new PayTmResponseHandler(this, 1),
                         this,
                         "https://backend.example/paytm",

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.bumptech.glide.f_2;
+import com.ralvanix.play.RequestSender;
 import com.ralvanix.play.R;
 
 import base.BaseActivity;
@@ -44,7 +44,7 @@ public class Phone_pay_Activitiy extends BaseActivity {
                 jsonObject.accumulate("number", phoneNumber);
 
                 // Make API call to submit the PhonePe number
-                f_2.b(
+                RequestSender.send(
                         new PhonePayResponseHandler(this, 1),
                         this,
                         "https://backend.example/phonepe",
@@ -79,7 +79,7 @@ public class Phone_pay_Activitiy extends BaseActivity {
             jsonObject.accumulate("user_id", prefsHelper.getUser().userId);
 
             // Make API call to fetch PhonePe details
-            f_2.b(
+            RequestSender.send(
                     new PhonePayResponseHandler(this, 0),
                     this,
                     "https://backend.example/phonepe",

@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.bumptech.glide.f_2;
+import com.ralvanix.play.RequestSender;
 
 import base.BaseActivity;
 
@@ -148,7 +148,7 @@ public class PlayBettingActivity extends BaseActivity implements View.OnClickLis
         try {
             JSONObject walletRequest = new JSONObject();
             walletRequest.accumulate("user_id", session.getUser().userId);
-            f_2.b(new BettingResponseHandler(this, 0), this, "https://backend.example/getWalletPlayer", walletRequest, 1);
+            RequestSender.send(new BettingResponseHandler(this, 0), this, "https://backend.example/getWalletPlayer", walletRequest, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -167,7 +167,7 @@ public class PlayBettingActivity extends BaseActivity implements View.OnClickLis
                     // Shown before the request starts; this method never dismisses it.
                     progressDialog.show();
                     JSONObject singleDigitRequest = new JSONObject();
-                    f_2.b(new BettingResponseHandler(this, 8), this, "https://backend.example/singleDigit", singleDigitRequest, 1);
+                    RequestSender.send(new BettingResponseHandler(this, 8), this, "https://backend.example/singleDigit", singleDigitRequest, 1);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -179,7 +179,7 @@ public class PlayBettingActivity extends BaseActivity implements View.OnClickLis
                 try {
                     progressDialog.show();
                     JSONObject jodiDigitRequest = new JSONObject();
-                    f_2.b(new BettingResponseHandler(this, 7), this, "https://backend.example/jodiDigit", jodiDigitRequest, 1);
+                    RequestSender.send(new BettingResponseHandler(this, 7), this, "https://backend.example/jodiDigit", jodiDigitRequest, 1);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -191,7 +191,7 @@ public class PlayBettingActivity extends BaseActivity implements View.OnClickLis
                 try {
                     progressDialog.show();
                     JSONObject singlePannaRequest = new JSONObject();
-                    f_2.b(new BettingResponseHandler(this, 6), this, "https://backend.example/singlePanna", singlePannaRequest, 1);
+                    RequestSender.send(new BettingResponseHandler(this, 6), this, "https://backend.example/singlePanna", singlePannaRequest, 1);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -203,7 +203,7 @@ public class PlayBettingActivity extends BaseActivity implements View.OnClickLis
                 try {
                     progressDialog.show();
                     JSONObject doublePannaRequest = new JSONObject();
-                    f_2.b(new BettingResponseHandler(this, 4), this, "https://backend.example/doublePanna", doublePannaRequest, 1);
+                    RequestSender.send(new BettingResponseHandler(this, 4), this, "https://backend.example/doublePanna", doublePannaRequest, 1);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -215,7 +215,7 @@ public class PlayBettingActivity extends BaseActivity implements View.OnClickLis
                 try {
                     progressDialog.show();
                     JSONObject triplePannaRequest = new JSONObject();
-                    f_2.b(new BettingResponseHandler(this, 5), this, "https://backend.example/triplePanna", triplePannaRequest, 1);
+                    RequestSender.send(new BettingResponseHandler(this, 5), this, "https://backend.example/triplePanna", triplePannaRequest, 1);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -227,7 +227,7 @@ public class PlayBettingActivity extends BaseActivity implements View.OnClickLis
                 try {
                     progressDialog.show();
                     JSONObject halfSangamRequest = new JSONObject();
-                    f_2.b(new BettingResponseHandler(this, 2), this, "https://backend.example/halfSangam", halfSangamRequest, 1);
+                    RequestSender.send(new BettingResponseHandler(this, 2), this, "https://backend.example/halfSangam", halfSangamRequest, 1);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -239,7 +239,7 @@ public class PlayBettingActivity extends BaseActivity implements View.OnClickLis
                 try {
                     progressDialog.show();
                     JSONObject fullSangamRequest = new JSONObject();
-                    f_2.b(new BettingResponseHandler(this, 3), this, "https://backend.example/fullSangam", fullSangamRequest, 1);
+                    RequestSender.send(new BettingResponseHandler(this, 3), this, "https://backend.example/fullSangam", fullSangamRequest, 1);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -256,7 +256,7 @@ public class PlayBettingActivity extends BaseActivity implements View.OnClickLis
     private void fetchMinMaxValues() {
         try {
             JSONObject minMaxRequest = new JSONObject();
-            f_2.b(new BettingResponseHandler(this, 1), this, "https://backend.example/minMaxVal", minMaxRequest, 1);
+            RequestSender.send(new BettingResponseHandler(this, 1), this, "https://backend.example/minMaxVal", minMaxRequest, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -271,9 +271,9 @@ public class PlayBettingActivity extends BaseActivity implements View.OnClickLis
         try {
             Calendar currentCalendar = Calendar.getInstance();
             DateFormats.init();
-            SimpleDateFormat timeFormat = DateFormats.dateTimeFormat();
+            SimpleDateFormat timeFormat = DateFormats.getTimeFormat();
             DateFormats.init();
-            String today = DateFormats.dateFormat().format(new Date());
+            String today = DateFormats.getDateFormat().format(new Date());
             String now = timeFormat.format(currentCalendar.getTime());
             // The start time from the intent is joined to today's date, so only its clock part
             // matters. A null or unparsable str_time throws here, and the catch leaves every
@@ -347,7 +347,7 @@ public class PlayBettingActivity extends BaseActivity implements View.OnClickLis
         wallet_ammount = (TextView) findViewById(2131296357);
         // Shows the balance cached in the session. loadWalletBalance then asks the server for the
         // current value.
-        wallet_ammount.setText("" + session.getUser().walletBalance);
+        wallet_ammount.setText("" + session.getUser().balance);
         minTV = (TextView) findViewById(2131296836);
         maxTV = (TextView) findViewById(2131296832);
         setupButtonListeners();
@@ -461,8 +461,8 @@ public class PlayBettingActivity extends BaseActivity implements View.OnClickLis
      */
     public final void submitBet() throws ParseException {
         Calendar currentCalendar = Calendar.getInstance();
-        SimpleDateFormat timeFormat = DateFormats.dateTimeFormat();
-        String today = DateFormats.dateFormat().format(new Date());
+        SimpleDateFormat timeFormat = DateFormats.getTimeFormat();
+        String today = DateFormats.getDateFormat().format(new Date());
         String now = timeFormat.format(currentCalendar.getTime());
         Date startTimeParsed = timeFormat.parse(today + " " + startTime);
         timeFormat.parse(today + " " + endTime);
@@ -492,7 +492,7 @@ public class PlayBettingActivity extends BaseActivity implements View.OnClickLis
                     InputValidator.showToast(this, "Minimum deposit amount ", 1);
                 } else if (InputValidator.toInt(pointEdt) > Integer.parseInt(maxBetValue)) {
                     InputValidator.showToast(this, "Maximum deposit amount ", 1);
-                } else if (InputValidator.isTextEmpty(digitEdt)) {
+                } else if (InputValidator.isEmpty(digitEdt)) {
                     InputValidator.showToast(this, "Please fill digit fields", 1);
                 } else if (InputValidator.isEmpty(pointEdt)) {
                     InputValidator.showToast(this, "Please fill point fields", 1);
@@ -505,7 +505,7 @@ public class PlayBettingActivity extends BaseActivity implements View.OnClickLis
             }
             case "2": {
                 // A jodi must be exactly two characters and also appear in jodiList.
-                if (InputValidator.isTextEmpty(jodiDigitEdit) || InputValidator.isTextEmpty(jodiDigitEdit) || jodiDigitEdit.getText().toString().length() != 2) {
+                if (InputValidator.isEmpty(jodiDigitEdit) || InputValidator.isEmpty(jodiDigitEdit) || jodiDigitEdit.getText().toString().length() != 2) {
                     System.out.println("DEV DEBUG =====> jodiDigitEdtTxt " + jodiDigitEdit.getText().toString().isEmpty());
                     System.out.println("DEV DEBUG =====> jodiDigitPointEdtTxt " + jodiPointEdit.getText().toString().isEmpty());
                     Toast.makeText(getApplicationContext(), msgFill2, Toast.LENGTH_LONG).show();
@@ -531,7 +531,7 @@ public class PlayBettingActivity extends BaseActivity implements View.OnClickLis
                     InputValidator.showToast(this, "Maximum deposit amount ", 1);
                 } else if (!singlePannaList.contains(singlePannaEdit.getText().toString())) {
                     InputValidator.showToast(this, "Please select from dropdown", 1);
-                } else if (InputValidator.isTextEmpty(singlePannaEdit) || singlePannaEdit.getText().toString().length() != 3) {
+                } else if (InputValidator.isEmpty(singlePannaEdit) || singlePannaEdit.getText().toString().length() != 3) {
                     InputValidator.showToast(this, msgFillAll3, 1);
                 } else if (InputValidator.isEmpty(singlePannaPointEdit)) {
                     InputValidator.showToast(this, msgFillAll, 1);
@@ -545,7 +545,7 @@ public class PlayBettingActivity extends BaseActivity implements View.OnClickLis
             case "4": {
                 if (!doublePannaOpenRadioButton.isChecked() && !doublePannaCloseRadioButton.isChecked()) {
                     InputValidator.showToast(this, msgFillSession, 1);
-                } else if (InputValidator.isTextEmpty(doublePannaEdit) || doublePannaEdit.getText().toString().length() != 3) {
+                } else if (InputValidator.isEmpty(doublePannaEdit) || doublePannaEdit.getText().toString().length() != 3) {
                     InputValidator.showToast(this, msgFillAll3, 1);
                 } else if (InputValidator.isEmpty(doublePannaPointEdit)) {
                     InputValidator.showToast(this, msgFillAll, 1);
@@ -565,7 +565,7 @@ public class PlayBettingActivity extends BaseActivity implements View.OnClickLis
             case "5": {
                 if (!TriplePannaOpenRadioButton.isChecked() && !TriplePannaCloseRadioButton.isChecked()) {
                     InputValidator.showToast(this, msgFillSession, 1);
-                } else if (InputValidator.isTextEmpty(triplePannaEdit) || triplePannaEdit.getText().toString().length() != 3) {
+                } else if (InputValidator.isEmpty(triplePannaEdit) || triplePannaEdit.getText().toString().length() != 3) {
                     InputValidator.showToast(this, msgFillAll3, 1);
                 } else {
                     // a triple panna must repeat one digit
@@ -607,7 +607,7 @@ public class PlayBettingActivity extends BaseActivity implements View.OnClickLis
                 } else if (halfSangamOpenRadioButton.isChecked()) {
                     // An open half sangam needs a one-character digit and a three-character panna,
                     // and it is refused once the start time has passed.
-                    if (halfSangamOpenRadioButton.isChecked() && !InputValidator.isTextEmpty(halfSangamDigitEdit) && !InputValidator.isTextEmpty(halfSangamPannaEdit) && !InputValidator.isEmpty(halfSangamPointEdit) && halfSangamDigitEdit.getText().toString().length() == 1 && halfSangamOpenRadioButton.isChecked() && !InputValidator.isTextEmpty(halfSangamDigitEdit) && !InputValidator.isTextEmpty(halfSangamPannaEdit) && !InputValidator.isEmpty(halfSangamPointEdit) && halfSangamPannaEdit.getText().toString().length() == 3) {
+                    if (halfSangamOpenRadioButton.isChecked() && !InputValidator.isEmpty(halfSangamDigitEdit) && !InputValidator.isEmpty(halfSangamPannaEdit) && !InputValidator.isEmpty(halfSangamPointEdit) && halfSangamDigitEdit.getText().toString().length() == 1 && halfSangamOpenRadioButton.isChecked() && !InputValidator.isEmpty(halfSangamDigitEdit) && !InputValidator.isEmpty(halfSangamPannaEdit) && !InputValidator.isEmpty(halfSangamPointEdit) && halfSangamPannaEdit.getText().toString().length() == 3) {
                         if (currentTime.after(startTimeParsed)) {
                             InputValidator.showToast(this, "Open bet time is over", 1);
                         } else if (halfSangamDigitList.contains(halfSangamDigitEdit.getText().toString()) && halfSangamPannaList.contains(halfSangamPannaEdit.getText().toString())) {
@@ -625,7 +625,7 @@ public class PlayBettingActivity extends BaseActivity implements View.OnClickLis
                     }
                     InputValidator.showToast(this, "Please select from dropdown", 1);
                 } else if (!halfSangamCloseRadioButton.isChecked()) {
-                    if (halfSangamCloseRadioButton.isChecked() && (!halfSangamCloseRadioButton.isChecked() || InputValidator.isTextEmpty(halfSangamDigitEdit) || InputValidator.isTextEmpty(halfSangamPannaEdit) || InputValidator.isEmpty(halfSangamPointEdit) || halfSangamDigitEdit.getText().toString().length() != 3 || !halfSangamCloseRadioButton.isChecked() || InputValidator.isTextEmpty(halfSangamDigitEdit) || InputValidator.isTextEmpty(halfSangamPannaEdit) || InputValidator.isEmpty(halfSangamPointEdit) || halfSangamPannaEdit.getText().toString().length() != 1)) {
+                    if (halfSangamCloseRadioButton.isChecked() && (!halfSangamCloseRadioButton.isChecked() || InputValidator.isEmpty(halfSangamDigitEdit) || InputValidator.isEmpty(halfSangamPannaEdit) || InputValidator.isEmpty(halfSangamPointEdit) || halfSangamDigitEdit.getText().toString().length() != 3 || !halfSangamCloseRadioButton.isChecked() || InputValidator.isEmpty(halfSangamDigitEdit) || InputValidator.isEmpty(halfSangamPannaEdit) || InputValidator.isEmpty(halfSangamPointEdit) || halfSangamPannaEdit.getText().toString().length() != 1)) {
                         InputValidator.showToast(this, "Please fill panna and single digit in close", 1);
                     } else {
                         break;
@@ -640,7 +640,7 @@ public class PlayBettingActivity extends BaseActivity implements View.OnClickLis
             case "7": {
                 // Full sangam needs a three-character open panna and a three-character close
                 // panna, both from the list. It has no session, so bet_type is sent empty.
-                if (InputValidator.isTextEmpty(fullSangamOpenEdit) || InputValidator.isTextEmpty(fullSangamOpenEdit) || fullSangamOpenEdit.getText().toString().length() != 3) {
+                if (InputValidator.isEmpty(fullSangamOpenEdit) || InputValidator.isEmpty(fullSangamOpenEdit) || fullSangamOpenEdit.getText().toString().length() != 3) {
                     InputValidator.showToast(this, "Please fill open panna fields", 1);
                 } else if (!fullSangamPannaList.contains(fullSangamOpenEdit.getText().toString()) || !fullSangamPannaList.contains(fullSangamCloseEdit.getText().toString())) {
                     InputValidator.showToast(this, "Please select from dropdown", 1);
@@ -648,7 +648,7 @@ public class PlayBettingActivity extends BaseActivity implements View.OnClickLis
                     InputValidator.showToast(this, "Minimum deposit amount ", 1);
                 } else if (InputValidator.toInt(fullSangamPointEdit) > Integer.parseInt(maxBetValue)) {
                     InputValidator.showToast(this, "Maximum deposit amount ", 1);
-                } else if (InputValidator.isTextEmpty(fullSangamCloseEdit) || InputValidator.isTextEmpty(fullSangamCloseEdit) || fullSangamCloseEdit.getText().toString().length() != 3) {
+                } else if (InputValidator.isEmpty(fullSangamCloseEdit) || InputValidator.isEmpty(fullSangamCloseEdit) || fullSangamCloseEdit.getText().toString().length() != 3) {
                     InputValidator.showToast(this, "Please fill close panna fields", 1);
                 } else {
                     break;
@@ -733,10 +733,10 @@ public class PlayBettingActivity extends BaseActivity implements View.OnClickLis
             // Compared against the balance cached in the session, not a fresh server value. An
             // equal amount is accepted; example: balance 100 accepts 100 points and rejects 101
             // with a toast and no request.
-            if (Integer.parseInt(betPoints) > session.getUser().walletBalance) {
+            if (Integer.parseInt(betPoints) > session.getUser().balance) {
                 Toast.makeText(getApplicationContext(), "Insufficiant wallet balance", Toast.LENGTH_LONG).show();
             } else {
-                f_2.b(new BetRequestListener(1, this, betPoints), this, "https://backend.example/playBet", submitPayload, 1);
+                RequestSender.send(new BetRequestListener(1, this, betPoints), this, "https://backend.example/playBet", submitPayload, 1);
             }
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.f_2;
+import com.ralvanix.play.RequestSender;
 import com.ralvanix.play.R;
 
 import base.NavigationClickListener;
@@ -55,7 +55,7 @@ public class PlayChartActivity extends BaseActivity {
             jsonObject.accumulate("contest_id", contestId);
 
             // Make API call to fetch old result
-            f_2.b(
+            RequestSender.send(
                     new ApiResponseHandler(this, 15),
                     this,
                     "https://backend.example/oldResult",

@@ -25,7 +25,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
+import app.callbacks.MainThreadTask;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -36,7 +36,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.f_2;
+import com.ralvanix.play.RequestSender;
 
 import com.ralvanix.play.R;
 
@@ -123,7 +123,7 @@ public class PlayDrawerActivity extends BaseActivity {
         try {
             JSONObject jSONObject = new JSONObject();
             jSONObject.accumulate("version", "1.2");
-            f_2.b(new DrawerResponseHandler(this, 1), this, "https://backend.example/appMaintainence", jSONObject, 1);
+            RequestSender.send(new DrawerResponseHandler(this, 1), this, "https://backend.example/appMaintainence", jSONObject, 1);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -131,7 +131,7 @@ public class PlayDrawerActivity extends BaseActivity {
     public final void fetchBanners() {
         try {
             JSONObject jSONObject = new JSONObject();
-            f_2.b(new DrawerResponseHandler(this, 6), this, "https://backend.example/bannerPic", jSONObject, 1);
+            RequestSender.send(new DrawerResponseHandler(this, 6), this, "https://backend.example/bannerPic", jSONObject, 1);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -295,7 +295,7 @@ public class PlayDrawerActivity extends BaseActivity {
     public TextView balanceText;
     public final void fetchAppLink() {
         try {
-            f_2.b(new DrawerResponseHandler(this, 4), this, "https://backend.example/appLink", new JSONObject(), 1);
+            RequestSender.send(new DrawerResponseHandler(this, 4), this, "https://backend.example/appLink", new JSONObject(), 1);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -305,7 +305,7 @@ public class PlayDrawerActivity extends BaseActivity {
             JSONObject jsonBody = new JSONObject();
             jsonBody.accumulate("user_id", this.preferences.getUser().userId);
 
-            f_2.b(new DrawerResponseHandler(this, 0), this, "https://backend.example/getWalletPlayer", jsonBody, 1);
+            RequestSender.send(new DrawerResponseHandler(this, 0), this, "https://backend.example/getWalletPlayer", jsonBody, 1);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -314,9 +314,9 @@ public class PlayDrawerActivity extends BaseActivity {
         try {
             swipeRefresh.setRefreshing(true);
             JSONObject jsonBody = new JSONObject();
-            jsonBody.accumulate("mobile", this.preferences.getUser().userMobile);
+            jsonBody.accumulate("mobile", this.preferences.getUser().mobile);
 
-            f_2.b(new DrawerResponseHandler(this, 7), this, "https://backend.example/dashboardPlayer", jsonBody, 1);
+            RequestSender.send(new DrawerResponseHandler(this, 7), this, "https://backend.example/dashboardPlayer", jsonBody, 1);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -381,7 +381,7 @@ public class PlayDrawerActivity extends BaseActivity {
         open2.setOnClickListener(new DrawerClickListener(this, 7));
 
         this.balance_txt.setText("" + this.preferences.getUser().balance);
-        this.bidBalanceText.setText("" + this.preferences.getUser().userName);
+        this.bidBalanceText.setText("" + this.preferences.getUser().fullName);
 
         LinearLayout matkaClickLayout = findViewById(R.id.ll_matka);
         matkaClickLayout.setOnClickListener(new DrawerClickListener(this, 8));
@@ -402,7 +402,7 @@ public class PlayDrawerActivity extends BaseActivity {
         fetchAppLink();
         try {
             JSONObject jSONObject = new JSONObject();
-            f_2.b(new DrawerResponseHandler(this, 5), this, "https://backend.example/contact", jSONObject, 1);
+            RequestSender.send(new DrawerResponseHandler(this, 5), this, "https://backend.example/contact", jSONObject, 1);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -413,7 +413,7 @@ public class PlayDrawerActivity extends BaseActivity {
 
 
         final Handler mHandler = new Handler();
-        final b_2 mTick = new b_2(this,16);
+        final MainThreadTask mTick = new MainThreadTask(this,16);
 
         if (showFundFlag.equals("1")) {
             balance_txt.setVisibility(View.VISIBLE);
@@ -437,7 +437,7 @@ public class PlayDrawerActivity extends BaseActivity {
         try {
             JSONObject jSONObject = new JSONObject();
             jSONObject.accumulate("user_id", this.preferences.getUser().userId);
-            f_2.b(new DrawerResponseHandler(this, 3), this, "https://backend.example/lastSeen", jSONObject, 1);
+            RequestSender.send(new DrawerResponseHandler(this, 3), this, "https://backend.example/lastSeen", jSONObject, 1);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -450,7 +450,7 @@ public class PlayDrawerActivity extends BaseActivity {
 
         try {
             JSONObject jSONObject2 = new JSONObject();
-            f_2.b(new DrawerResponseHandler(this, 2), this, "https://backend.example/contact", jSONObject2, 1);
+            RequestSender.send(new DrawerResponseHandler(this, 2), this, "https://backend.example/contact", jSONObject2, 1);
         } catch (Exception e3) {
             e3.printStackTrace();
         }

@@ -16,7 +16,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import com.bumptech.glide.f_2;
+import com.ralvanix.play.RequestSender;
 import com.ralvanix.play.R;
 
 import base.BaseActivity;
@@ -82,7 +82,7 @@ public class PlayGameTypeActivity extends BaseActivity implements View.OnClickLi
 
         // Concatenating with "" selects the CharSequence overload of setText. If wallet is an int,
         // passing it directly would be treated as a string resource id.
-        walletBalanceText.setText("" + session.getUser().wallet);
+        walletBalanceText.setText("" + session.getUser().balance);
 
         // A missing extra becomes null and is forwarded as is. For types 2, 6 and 7 it turns into
         // the text "null" inside the parsed time, the parse fails, and that tap opens nothing.
@@ -130,7 +130,7 @@ public class PlayGameTypeActivity extends BaseActivity implements View.OnClickLi
         // Any exception here is only printed, and the screen still shows.
         try {
             JSONObject jsonObject = new JSONObject();
-            f_2.b(new GameTypeResponseHandler2(this,0), this, "https://admin.playzone.example/getGameImage", jsonObject,1);
+            RequestSender.send(new GameTypeResponseHandler2(this,0), this, "https://admin.playzone.example/getGameImage", jsonObject,1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -155,14 +155,14 @@ public class PlayGameTypeActivity extends BaseActivity implements View.OnClickLi
         }
         else if(v == layoutGame2) {
             try {
-                // Today's date text, a space and strTime must together match the dateTimeFormat
+                // Today's date text, a space and strTime must together match the getTimeFormat
                 // pattern, so strTime has to be written in that pattern's time part.
                 Calendar now = Calendar.getInstance();
                 DateFormats.init();
-                SimpleDateFormat format = DateFormats.dateTimeFormat();
+                SimpleDateFormat format = DateFormats.getTimeFormat();
 
                 DateFormats.init();
-                SimpleDateFormat formatter = DateFormats.dateFormat();
+                SimpleDateFormat formatter = DateFormats.getDateFormat();
                 String dateString = formatter.format(new Date());
                 // Now is formatted and parsed back with the same pattern. Both sides are then
                 // truncated to the pattern's precision before being compared.
@@ -216,10 +216,10 @@ public class PlayGameTypeActivity extends BaseActivity implements View.OnClickLi
             try {
                 Calendar now = Calendar.getInstance();
                 DateFormats.init();
-                SimpleDateFormat format = DateFormats.dateTimeFormat();
+                SimpleDateFormat format = DateFormats.getTimeFormat();
 
                 DateFormats.init();
-                SimpleDateFormat formatter = DateFormats.dateFormat();
+                SimpleDateFormat formatter = DateFormats.getDateFormat();
                 String dateString = formatter.format(new Date());
                 String formattedDate = format.format(now.getTime());
                 Date time1 = format.parse(dateString + " " + strTime);
@@ -244,10 +244,10 @@ public class PlayGameTypeActivity extends BaseActivity implements View.OnClickLi
             try {
                 Calendar now = Calendar.getInstance();
                 DateFormats.init();
-                SimpleDateFormat format = DateFormats.dateTimeFormat();
+                SimpleDateFormat format = DateFormats.getTimeFormat();
 
                 DateFormats.init();
-                SimpleDateFormat formatter = DateFormats.dateFormat();
+                SimpleDateFormat formatter = DateFormats.getDateFormat();
                 String dateString = formatter.format(new Date());
                 String formattedDate = format.format(now.getTime());
                 Date time1 = format.parse(dateString + " " + strTime);
@@ -278,7 +278,7 @@ public class PlayGameTypeActivity extends BaseActivity implements View.OnClickLi
             try {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.accumulate("user_id", session.getUser().userId);
-                f_2.b(new GameTypeResponseHandler2(this,1), this, "https://admin.playzone.example/getWalletPlayer", jsonObject,1);
+                RequestSender.send(new GameTypeResponseHandler2(this,1), this, "https://admin.playzone.example/getWalletPlayer", jsonObject,1);
             } catch (Exception e) {
                 e.printStackTrace();
             }

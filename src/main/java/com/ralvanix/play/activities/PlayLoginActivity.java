@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.f_2;
+import com.ralvanix.play.RequestSender;
 import com.ralvanix.play.R;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -54,7 +54,7 @@ public class PlayLoginActivity extends BaseActivity {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.accumulate("version", "1.0");
-            f_2.b(new LoginResponseHandler(this, 0), this, "https://admin.playzone.example/appMaintainence", jsonObject,1);
+            RequestSender.send(new LoginResponseHandler(this, 0), this, "https://admin.playzone.example/appMaintainence", jsonObject,1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -70,7 +70,7 @@ public class PlayLoginActivity extends BaseActivity {
             JSONObject jsonObject = new JSONObject();
             jsonObject.accumulate("user_id", a.session.getUser().userId);
             jsonObject.accumulate("device_token", a.deviceToken);
-            f_2.b(new LoginResponseHandler(a, 2), a, "https://admin.playzone.example/getDeviceToken", jsonObject,1);
+            RequestSender.send(new LoginResponseHandler(a, 2), a, "https://admin.playzone.example/getDeviceToken", jsonObject,1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -98,7 +98,7 @@ public class PlayLoginActivity extends BaseActivity {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.accumulate("mobile", mobilenumber);
                     jsonObject.accumulate("user_password", password);
-                    f_2.b(new LoginResponseHandler(this, 3), this, "https://admin.playzone.example/loginPlayer", jsonObject,1);
+                    RequestSender.send(new LoginResponseHandler(this, 3), this, "https://admin.playzone.example/loginPlayer", jsonObject,1);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import com.bumptech.glide.f_2;
+import com.ralvanix.play.RequestSender;
 import com.ralvanix.play.R;
 
 import androidx.core.app.ActivityCompat;
@@ -48,7 +48,7 @@ public class PlayMainActivity extends Activity {
             try {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.accumulate("user_id", session.getUser().userId);
-                f_2.b(this::onWallet, this, "https://admin.playzone.example/getWalletPlayer", jsonObject,1);
+                RequestSender.send(this::onWallet, this, "https://admin.playzone.example/getWalletPlayer", jsonObject,1);
             } catch (Exception e) {
                 e.printStackTrace();
             }

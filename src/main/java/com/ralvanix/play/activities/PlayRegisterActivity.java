@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import com.bumptech.glide.f_2;
+import com.ralvanix.play.RequestSender;
 import com.ralvanix.play.R;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.appcheck.FirebaseAppCheck;
@@ -119,7 +119,7 @@ public class PlayRegisterActivity extends Activity implements View.OnClickListen
             JSONObject jsonObject = new JSONObject();
             jsonObject.accumulate("user_id", a.session.getUser().userId);
             jsonObject.accumulate("device_token", a.deviceToken);
-            f_2.b(new RegisterHandler(a, 1), a, "https://admin.playzone.example/getDeviceToken", jsonObject,1);
+            RequestSender.send(new RegisterHandler(a, 1), a, "https://admin.playzone.example/getDeviceToken", jsonObject,1);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.f_2;
+import com.ralvanix.play.RequestSender;
 import com.ralvanix.play.R;
 
 import base.BaseActivity;
@@ -58,7 +58,7 @@ public class PlayRequestHistoryActivity extends BaseActivity {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.accumulate("user_id", session.getUser().userId);
-            f_2.b(new ApiResponseHandler(this, 18), this, "https://admin.playzone.example/playerRequest", jsonObject,1);
+            RequestSender.send(new ApiResponseHandler(this, 18), this, "https://admin.playzone.example/playerRequest", jsonObject,1);
         } catch (Exception e) {
             e.printStackTrace();
         }

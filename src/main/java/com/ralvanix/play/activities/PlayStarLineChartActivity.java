@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.f_2;
+import com.ralvanix.play.RequestSender;
 import com.ralvanix.play.R;
 
 import base.BaseActivity;
@@ -63,7 +63,7 @@ public class PlayStarLineChartActivity extends BaseActivity implements BaseChart
         try {
             JSONObject jSONObject = new JSONObject();
             jSONObject.accumulate("contest_id", (Object) null);
-            f_2.b(new ApiResponseHandler(this, 19), this, "https://api.backend.example/oldResultStarline", jSONObject, 1);
+            RequestSender.send(new ApiResponseHandler(this, 19), this, "https://api.backend.example/oldResultStarline", jSONObject, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }

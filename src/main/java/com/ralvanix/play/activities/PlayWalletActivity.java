@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.bumptech.glide.f_2;
+import com.ralvanix.play.RequestSender;
 import com.ralvanix.play.R;
 
 import base.BaseActivity;
@@ -47,8 +47,8 @@ import org.json.JSONObject;
 
             try {
                 JSONObject jSONObject = new JSONObject();
-                jSONObject.accumulate("user_id", this.sessionStore.getUserDetails().userId);
-                f_2.b(new WalletResponseHandler(this, 2), this, "https://api.backend.example/getWalletPlayer", jSONObject, 1);
+                jSONObject.accumulate("user_id", this.sessionStore.getUser().userId);
+                RequestSender.send(new WalletResponseHandler(this, 2), this, "https://api.backend.example/getWalletPlayer", jSONObject, 1);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -57,8 +57,8 @@ import org.json.JSONObject;
 
             try {
                 JSONObject jSONObject = new JSONObject();
-                jSONObject.accumulate("user_id", this.sessionStore.getUserDetails().userId);
-                f_2.b(new WalletResponseHandler(this, 1), this, "https://api.backend.example/totalWin", jSONObject, 1);
+                jSONObject.accumulate("user_id", this.sessionStore.getUser().userId);
+                RequestSender.send(new WalletResponseHandler(this, 1), this, "https://api.backend.example/totalWin", jSONObject, 1);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -66,8 +66,8 @@ import org.json.JSONObject;
 
             try {
                 JSONObject jSONObject = new JSONObject();
-                jSONObject.accumulate("user_id", this.sessionStore.getUserDetails().userId);
-                f_2.b(new WalletResponseHandler(this, 0), this, "https://api.backend.example/totalAdd", jSONObject, 1);
+                jSONObject.accumulate("user_id", this.sessionStore.getUser().userId);
+                RequestSender.send(new WalletResponseHandler(this, 0), this, "https://api.backend.example/totalAdd", jSONObject, 1);
             } catch (Exception e) {
                 e.printStackTrace();
             }

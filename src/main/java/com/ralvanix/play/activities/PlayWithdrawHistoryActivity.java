@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.f_2;
+import com.ralvanix.play.RequestSender;
 import com.ralvanix.play.R;
 
 import base.BaseActivity;
@@ -47,8 +47,8 @@ import org.json.JSONObject;
             this.userSession = sessionStore;
             try {
                 JSONObject jSONObject = new JSONObject();
-                jSONObject.accumulate("user_id", this.userSession.getUserDetails().userId);
-                f_2.b(new ApiResponseHandler(this, 20), this, "https://api.backend.example/pointWithdrawHistory", jSONObject, 1);
+                jSONObject.accumulate("user_id", this.userSession.getUser().userId);
+                RequestSender.send(new ApiResponseHandler(this, 20), this, "https://api.backend.example/pointWithdrawHistory", jSONObject, 1);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.bumptech.glide.f_2;
+import com.ralvanix.play.RequestSender;
 import com.ralvanix.play.R;
 
 import base.NavigationClickListener;
@@ -56,7 +56,7 @@ import org.json.JSONObject;
 
             try {
                 JSONObject jSONObject = new JSONObject();
-                f_2.b(new PlaystarlineResponseHandler(this, 2), this, "https://api.backend.example/rateStarline", jSONObject, 1);
+                RequestSender.send(new PlaystarlineResponseHandler(this, 2), this, "https://api.backend.example/rateStarline", jSONObject, 1);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -66,7 +66,7 @@ import org.json.JSONObject;
         public final void loadDashboard() {
             try {
                 JSONObject jSONObject = new JSONObject();
-                f_2.b(new PlaystarlineResponseHandler(this, 1), this, "https://api.backend.example/dashboardPlayerStarline", jSONObject, 1);
+                RequestSender.send(new PlaystarlineResponseHandler(this, 1), this, "https://api.backend.example/dashboardPlayerStarline", jSONObject, 1);
             } catch (Exception e) {
                 e.printStackTrace();
             }

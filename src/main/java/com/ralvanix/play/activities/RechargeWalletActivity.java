@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.Toolbar;
 
-import com.bumptech.glide.f_2;
+import com.ralvanix.play.RequestSender;
 import com.ralvanix.play.R;
 
 import base.BaseActivity;
@@ -53,14 +53,14 @@ import org.json.JSONObject;
             this.upiLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RechargeWalletHandler(this, 0));
             try {
                 JSONObject jSONObject = new JSONObject();
-                f_2.b(new RechargeWalletHandler(this, 2), this, "https://api.backend.example/getPayID", jSONObject, 0);
+                RequestSender.send(new RechargeWalletHandler(this, 2), this, "https://api.backend.example/getPayID", jSONObject, 0);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             try {
                 JSONObject jSONObject = new JSONObject();
-                f_2.b(new RechargeWalletHandler(this, 1), this, "https://api.backend.example/minMaxVal", jSONObject, 1);
+                RequestSender.send(new RechargeWalletHandler(this, 1), this, "https://api.backend.example/minMaxVal", jSONObject, 1);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -148,10 +148,10 @@ import org.json.JSONObject;
             if (str4.equals("success")) {
                 try {
                     JSONObject jSONObject = new JSONObject();
-                    jSONObject.accumulate("user_id", activity.userSession.getUserDetails().userId);
+                    jSONObject.accumulate("user_id", activity.userSession.getUser().userId);
                     jSONObject.accumulate("fund", str);
                     jSONObject.accumulate("transaction_id", str2);
-                    f_2.b(new RechargeWalletHandler(activity, 3), activity, "https://api.backend.example/addfundByOnline", jSONObject, 1);
+                    RequestSender.send(new RechargeWalletHandler(activity, 3), activity, "https://api.backend.example/addfundByOnline", jSONObject, 1);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

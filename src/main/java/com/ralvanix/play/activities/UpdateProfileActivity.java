@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.bumptech.glide.f_2;
+import com.ralvanix.play.RequestSender;
 import com.ralvanix.play.R;
 
 import base.BaseActivity;
@@ -54,20 +54,20 @@ import org.json.JSONObject;
             stateInput = findViewById(R.id.stateInput);
             SessionStore sessionStore = new SessionStore(this.getApplication().getSharedPreferences("DrMatkaPrefs", MODE_PRIVATE));
             this.userSession = sessionStore;
-            this.fullNameInput.setText(sessionStore.getUserDetails().fullName);
-            this.emailInput.setText(this.userSession.getUserDetails().email);
-            this.mobileText.setText(this.userSession.getUserDetails().mobile);
+            this.fullNameInput.setText(sessionStore.getUser().fullName);
+            this.emailInput.setText(this.userSession.getUser().email);
+            this.mobileText.setText(this.userSession.getUser().mobile);
             try {
                 JSONObject jSONObject = new JSONObject();
-                jSONObject.accumulate("mobile", this.userSession.getUserDetails().mobile);
-                f_2.b(new UpdateProfileResponseHandler(this, 0), this, "https://api.backend.example/detailsPlayer", jSONObject, 1);
+                jSONObject.accumulate("mobile", this.userSession.getUser().mobile);
+                RequestSender.send(new UpdateProfileResponseHandler(this, 0), this, "https://api.backend.example/detailsPlayer", jSONObject, 1);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
 
-               mobileHeaderText.setText(userSession.getUserDetails().mobile);
-            this.nameText.setText((userSession.getUserDetails().fullName));
+               mobileHeaderText.setText(userSession.getUser().mobile);
+            this.nameText.setText((userSession.getUser().fullName));
 
             this.toolbar.setNavigationOnClickListener(new UpdateProfileClickListener(this, 0));
             this.profileImage.setOnClickListener(new UpdateProfileClickListener(this, 1));
@@ -128,7 +128,7 @@ import org.json.JSONObject;
                     jSONObject.accumulate("area", obj7);
                     jSONObject.accumulate("pincode", obj8);
                     jSONObject.accumulate("state", obj9);
-                    f_2.b(new UpdateProfileResponseHandler(this, 1), this, "https://api.backend.example/updatePlayer", jSONObject, 1);
+                    RequestSender.send(new UpdateProfileResponseHandler(this, 1), this, "https://api.backend.example/updatePlayer", jSONObject, 1);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -18,10 +18,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.bumptech.glide.f_2;
+import com.ralvanix.play.RequestSender;
 import com.ralvanix.play.R;
 
-import ui.DateRangeClickListener;
+import ui.WithdrawSubmitListener;
 import base.BaseActivity;
 
 import app.callbacks.WithdrawMoneyClickListener;
@@ -68,8 +68,8 @@ public class WithdrawMoneyActivity extends BaseActivity implements View.OnClickL
     public final void loadWithdrawHistory() {
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.accumulate("user_id", sessionStore.getUser().id);
-            f_2.b(new WithdrawMoneyResponseHandler(WithdrawMoneyActivity.this, 1),
+            jsonObject.accumulate("user_id", sessionStore.getUser().userId);
+            RequestSender.send(new WithdrawMoneyResponseHandler(WithdrawMoneyActivity.this, 1),
                     WithdrawMoneyActivity.this, "https://api.service.example/pointWithdrawMethHistory", jsonObject, 1);
         } catch (Exception e) {
             e.printStackTrace();
@@ -104,7 +104,7 @@ public class WithdrawMoneyActivity extends BaseActivity implements View.OnClickL
         sessionStore = new SessionStore(getApplication().getSharedPreferences("DrMatkaPrefs", DEFAULT_VALUE));
         session = userSession = sessionStore;
         try {
-            f_2.b(new WithdrawMoneyResponseHandler(this, 3), this, "https://api.service.example/withdrawTiming", new JSONObject(), 1);
+            RequestSender.send(new WithdrawMoneyResponseHandler(this, 3), this, "https://api.service.example/withdrawTiming", new JSONObject(), 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -117,7 +117,7 @@ public class WithdrawMoneyActivity extends BaseActivity implements View.OnClickL
         String dateString = DateFormats.getDateFormat().format(new Date());
         String s = simpleDateFormat.format(currentCalendar.getTime());
         balanceText.setText("" + this.sessionStore.getUser().balance);
-        dateFilterText.setOnClickListener(new DateRangeClickListener(this, simpleDateFormat, dateString, s));
+        dateFilterText.setOnClickListener(new WithdrawSubmitListener(this, simpleDateFormat, dateString, s));
         toolbar.setNavigationOnClickListener(new WithdrawMoneyClickListener(WithdrawMoneyActivity.this, 1));
         refreshLayout.setOnRefreshListener(new WithdrawMoneyResponseHandler(this, 0));
         refreshLayout.setColorSchemeResources(R.color.red, R.color.red, R.color.red, R.color.red);
@@ -126,7 +126,7 @@ public class WithdrawMoneyActivity extends BaseActivity implements View.OnClickL
         googlePayOption.setOnClickListener((View.OnClickListener) this);
         bankOption.setOnClickListener((View.OnClickListener) this);
         try {
-            f_2.b(new WithdrawMoneyResponseHandler(this, 2), this, "https://api.service.example/minMaxVal", new JSONObject(), 1);
+            RequestSender.send(new WithdrawMoneyResponseHandler(this, 2), this, "https://api.service.example/minMaxVal", new JSONObject(), 1);
         } catch (Exception e) {
             e.printStackTrace();
         }

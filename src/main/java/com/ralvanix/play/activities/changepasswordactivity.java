@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.bumptech.glide.f_2;
+import com.ralvanix.play.RequestSender;
 import com.ralvanix.play.R;
 
 import base.BaseActivity;
@@ -46,10 +46,10 @@ public class changepasswordactivity extends BaseActivity {
             try {
                 progressBar.setVisibility(View.VISIBLE);
                 JSONObject jSONObject = new JSONObject();
-                jSONObject.accumulate("user_id", sessionStore.getUser().id);
+                jSONObject.accumulate("user_id", sessionStore.getUser().userId);
                 jSONObject.accumulate("old_pass", oldPasswordText);
                 jSONObject.accumulate("user_password", confirmPasswordText);
-                f_2.b(new ApiResponseHandler(changepasswordactivity.this, 22), changepasswordactivity.this, "https://api.service.example/changePassword", jSONObject, 1);
+                RequestSender.send(new ApiResponseHandler(changepasswordactivity.this, 22), changepasswordactivity.this, "https://api.service.example/changePassword", jSONObject, 1);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import com.bumptech.glide.f_2;
+import com.ralvanix.play.RequestSender;
 import com.ralvanix.play.R;
 
 import base.BaseActivity;
@@ -37,7 +37,7 @@ JSONObject jSONObject = new JSONObject();
 jSONObject.accumulate("mobile", mobileNumber);
 jSONObject.accumulate("user_pass", newPasswordText);
 jSONObject.accumulate("user_con_pass", confirmPasswordText);
-                f_2.b(new ApiResponseHandler(confirmpasswordgetotpactivity.this, 23), confirmpasswordgetotpactivity.this, "https://api.service.example/resetPassword", jSONObject, 1);
+                RequestSender.send(new ApiResponseHandler(confirmpasswordgetotpactivity.this, 23), confirmpasswordgetotpactivity.this, "https://api.service.example/resetPassword", jSONObject, 1);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import com.bumptech.glide.f_2;
+import com.ralvanix.play.RequestSender;
 import com.ralvanix.play.R;
 
 import base.BaseActivity;
@@ -40,7 +40,7 @@ public class forgetpasswordactivity extends BaseActivity {
 JSONObject jSONObject = new JSONObject();
 jSONObject.accumulate("mobile", mobileText);
                 BetRequestListener betRequestListener = new BetRequestListener(3, forgetpasswordactivity.this, mobileText);
-                f_2.b(betRequestListener, forgetpasswordactivity.this, "https://api.service.example/getDetailsByNumber", jSONObject, 1);
+                RequestSender.send(betRequestListener, forgetpasswordactivity.this, "https://api.service.example/getDetailsByNumber", jSONObject, 1);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.bumptech.glide.f_2;
+import com.ralvanix.play.RequestSender;
 import com.ralvanix.play.R;
 
 import base.NavigationClickListener;
@@ -33,7 +33,7 @@ public class gelidasawarActivity extends BaseActivity {
     public final void loadDashboard() {
         try {
             JSONObject jsonObject = new JSONObject();
-            f_2.b(new GelidasawarResponseHandler(gelidasawarActivity.this, 1),
+            RequestSender.send(new GelidasawarResponseHandler(gelidasawarActivity.this, 1),
                     gelidasawarActivity.this, "https://api.service.example/dashboardPlayerGaliDisa", jsonObject, 1);
         } catch (Exception e) {
             e.printStackTrace();
@@ -41,7 +41,7 @@ public class gelidasawarActivity extends BaseActivity {
     }   public final void loadRates() {
         try {
             JSONObject jsonObject = new JSONObject();
-            f_2.b(new GelidasawarResponseHandler(gelidasawarActivity.this, 2),
+            RequestSender.send(new GelidasawarResponseHandler(gelidasawarActivity.this, 2),
                     gelidasawarActivity.this, "https://api.service.example/rateGaliDisa", jsonObject, 1);
         } catch (Exception e) {
             e.printStackTrace();

@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.bumptech.glide.f_2;
+import com.ralvanix.play.RequestSender;
 import com.ralvanix.play.R;
 
 import base.BaseActivity;
@@ -134,27 +134,27 @@ import org.json.JSONObject;
         try {
             JSONObject outerObj = new JSONObject();
             String loginUrl = "https://admin.betserver.example/singleDigit";
-            f_2.b(new BettingGameTypeResponseHandler(this, 3), gelidesawarbettinggametypeactivity.this, loginUrl, outerObj, 1);
+            RequestSender.send(new BettingGameTypeResponseHandler(this, 3), gelidesawarbettinggametypeactivity.this, loginUrl, outerObj, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }  try {
             JSONObject outerObj = new JSONObject();
             String loginUrl = "https://admin.betserver.example/jodiDigit";
-            f_2.b(new BettingGameTypeResponseHandler(this, 2), gelidesawarbettinggametypeactivity.this, loginUrl, outerObj, 1);
+            RequestSender.send(new BettingGameTypeResponseHandler(this, 2), gelidesawarbettinggametypeactivity.this, loginUrl, outerObj, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             JSONObject outerObj = new JSONObject();
             String loginUrl = "https://admin.betserver.example/rightDigit";
-            f_2.b(new BettingGameTypeResponseHandler(this, 0), gelidesawarbettinggametypeactivity.this, loginUrl, outerObj, 1);
+            RequestSender.send(new BettingGameTypeResponseHandler(this, 0), gelidesawarbettinggametypeactivity.this, loginUrl, outerObj, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             JSONObject outerObj = new JSONObject();
             String loginUrl = "https://admin.betserver.example/minMaxVal";
-            f_2.b(new BettingGameTypeResponseHandler(this, 1), gelidesawarbettinggametypeactivity.this, loginUrl, outerObj, 1);
+            RequestSender.send(new BettingGameTypeResponseHandler(this, 1), gelidesawarbettinggametypeactivity.this, loginUrl, outerObj, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -192,11 +192,11 @@ import org.json.JSONObject;
                 // maximum, blank digit and empty points. The first failing check decides the
                 // toast.
                 if (leftDigitOptions.contains(leftDigitInput.getText().toString())){
-                if (InputValidator.getInt(leftPointsInput)<Integer.parseInt(str_min)) {
+                if (InputValidator.toInt(leftPointsInput)<Integer.parseInt(str_min)) {
                     Toast.makeText(getApplicationContext(), "Minimum deposit amount ", Toast.LENGTH_LONG).show();
-                } else if (InputValidator.getInt(leftPointsInput)>Integer.parseInt(str_max)) {
+                } else if (InputValidator.toInt(leftPointsInput)>Integer.parseInt(str_max)) {
                     Toast.makeText(getApplicationContext(), "Maximum deposit amount ", Toast.LENGTH_LONG).show();
-                } else if (InputValidator.isBlank(leftDigitInput)) {
+                } else if (InputValidator.isEmpty(leftDigitInput)) {
                     Toast.makeText(getApplicationContext(), "Please fill digit fields", Toast.LENGTH_LONG).show();
                 } else if(InputValidator.isEmpty(leftPointsInput)){
                     Toast.makeText(getApplicationContext(), "Please fill point fields", Toast.LENGTH_LONG).show();
@@ -213,14 +213,14 @@ import org.json.JSONObject;
             case "2":
                 // Jodi needs exactly two characters before the dropdown check, e.g. "07" passes
                 // the length test and "7" does not.
-                if(InputValidator.isBlank(jodiDigitInput) || InputValidator.isBlank( jodiDigitInput) || !(jodiDigitInput.getText().toString().length()==2) ) {
+                if(InputValidator.isEmpty(jodiDigitInput) || InputValidator.isEmpty( jodiDigitInput) || !(jodiDigitInput.getText().toString().length()==2) ) {
                     System.out.println("ARJUN DEBUG =====> jodiDigitEdtTxt "+jodiDigitInput.getText().toString().isEmpty());
                     System.out.println("ARJUN DEBUG =====> jodiDigitPointEdtTxt "+jodiPointsInput.getText().toString().isEmpty());
                     Toast.makeText(getApplicationContext(), "Please fill Two digit fields", Toast.LENGTH_LONG).show();
                 } else if(jodiDigitOptions.contains(jodiDigitInput.getText().toString())) {
-                    if(InputValidator.getInt(jodiPointsInput)<Integer.parseInt(str_min)){
+                    if(InputValidator.toInt(jodiPointsInput)<Integer.parseInt(str_min)){
                         Toast.makeText(getApplicationContext(),"Minimum deposit amount ", Toast.LENGTH_LONG).show();
-                    }else if(InputValidator.getInt(jodiPointsInput)>Integer.parseInt(str_max)){
+                    }else if(InputValidator.toInt(jodiPointsInput)>Integer.parseInt(str_max)){
                         Toast.makeText(getApplicationContext(),"Maximum deposit amount ",Toast.LENGTH_LONG).show();
                     } else if(InputValidator.isEmpty(jodiPointsInput)){
                         Toast.makeText(getApplicationContext(), "Please fill point  fields", Toast.LENGTH_LONG).show();
@@ -235,11 +235,11 @@ import org.json.JSONObject;
                 // Same checks and order as the left digit case, against rightDigitOptions and the
                 // right-hand fields.
                 if (rightDigitOptions.contains(rightDigitInput.getText().toString())){
-                    if (InputValidator.getInt(rightPointsInput)<Integer.parseInt(str_min)) {
+                    if (InputValidator.toInt(rightPointsInput)<Integer.parseInt(str_min)) {
                         Toast.makeText(getApplicationContext(), "Minimum deposit amount ", Toast.LENGTH_LONG).show();
-                    } else if (InputValidator.getInt(rightPointsInput)>Integer.parseInt(str_max)) {
+                    } else if (InputValidator.toInt(rightPointsInput)>Integer.parseInt(str_max)) {
                         Toast.makeText(getApplicationContext(), "Maximum deposit amount ", Toast.LENGTH_LONG).show();
-                    } else if (InputValidator.isBlank(rightDigitInput)) {
+                    } else if (InputValidator.isEmpty(rightDigitInput)) {
                         Toast.makeText(getApplicationContext(), "Please fill digit fields", Toast.LENGTH_LONG).show();
                     } else if(InputValidator.isEmpty(rightPointsInput)){
                         Toast.makeText(getApplicationContext(), "Please fill point fields", Toast.LENGTH_LONG).show();
@@ -255,7 +255,7 @@ import org.json.JSONObject;
         }
         try {
             JSONObject outerObj = new JSONObject();
-            outerObj.accumulate("user_id", walletPrefs.getUser().id);
+            outerObj.accumulate("user_id", walletPrefs.getUser().userId);
             outerObj.accumulate("contest_id",contestId);
             outerObj.accumulate("game_type",gameType);
             outerObj.accumulate("digit",str_digit);
@@ -268,7 +268,7 @@ import org.json.JSONObject;
             } else {
                 String logoutUrl = "https://admin.betserver.example/playBetGaliDisa";
                 // The points string goes to the listener as well as in the request body.
-                f_2.b(new BetRequestListener(4, gelidesawarbettinggametypeactivity.this, str_point),
+                RequestSender.send(new BetRequestListener(4, gelidesawarbettinggametypeactivity.this, str_point),
                         gelidesawarbettinggametypeactivity.this, logoutUrl, outerObj, 1);
             }
         }catch (Exception e){e.printStackTrace();}

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.f_2;
+import com.ralvanix.play.RequestSender;
 import com.ralvanix.play.R;
 
 import base.BaseActivity;
@@ -49,14 +49,14 @@ public class gelidesawarbidactivity extends BaseActivity {
 
         try {
             JSONObject jobj = new JSONObject();
-            jobj.accumulate("user_id", prefs.getUser().id);
+            jobj.accumulate("user_id", prefs.getUser().userId);
             // Dates are forwarded exactly as received from the intent, with no format or order
             // check here.
             jobj.accumulate("date_from", str_fromdate);
             jobj.accumulate("date_to", str_todate);
             String user_bid_history = "https://admin.betserver.example/getUserbidGaliDisaFilter";
             // Handler code 25 belongs to this screen. The win screens use 27 and 28.
-            f_2.b(new ApiResponseHandler(gelidesawarbidactivity.this, 25), gelidesawarbidactivity.this, user_bid_history, jobj, 1);
+            RequestSender.send(new ApiResponseHandler(gelidesawarbidactivity.this, 25), gelidesawarbidactivity.this, user_bid_history, jobj, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }

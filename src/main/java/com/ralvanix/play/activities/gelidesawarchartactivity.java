@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.f_2;
+import com.ralvanix.play.RequestSender;
 import com.ralvanix.play.R;
 
 import base.BaseActivity;
@@ -87,7 +87,7 @@ public class gelidesawarchartactivity extends BaseActivity {
             jobj.accumulate("contest_id",null );
             String user_bid_history = "https://admin.betserver.example/oldResultGaliDisa";
             // Handler code 26 is this screen's. The request is sent once, from onCreate.
-            f_2.b(new ApiResponseHandler(gelidesawarchartactivity.this, 26), gelidesawarchartactivity.this, user_bid_history, jobj, 1);
+            RequestSender.send(new ApiResponseHandler(gelidesawarchartactivity.this, 26), gelidesawarchartactivity.this, user_bid_history, jobj, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.f_2;
+import com.ralvanix.play.RequestSender;
 import com.ralvanix.play.R;
 
 import base.BaseActivity;
@@ -95,12 +95,12 @@ public class gelidesawarfilterwinactivity extends BaseActivity implements View.O
             bar.setVisibility(View.VISIBLE);
             try {
                 JSONObject jobj = new JSONObject();
-                jobj.accumulate("user_id", prefs.getUser().id);
+                jobj.accumulate("user_id", prefs.getUser().userId);
                 jobj.accumulate("date_from", str_fromdate);
                 jobj.accumulate("date_to", str_todate);
                 String user_bid_history = "https://admin.betserver.example/winingGaliDisaFilter";
                 // Handler code 27. The win history screen posts to the same URL with code 28.
-                f_2.b(new ApiResponseHandler(gelidesawarfilterwinactivity.this, 27), gelidesawarfilterwinactivity.this, user_bid_history, jobj, 1);
+                RequestSender.send(new ApiResponseHandler(gelidesawarfilterwinactivity.this, 27), gelidesawarfilterwinactivity.this, user_bid_history, jobj, 1);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import com.bumptech.glide.f_2;
+import com.ralvanix.play.RequestSender;
 import com.ralvanix.play.R;
 
 import base.BaseActivity;
@@ -82,7 +82,7 @@ public class gelidesawargametypeactivity extends BaseActivity implements View.On
         try {
             JSONObject jobj = new JSONObject();
             String user_bid_history = "https://admin.betserver.example/getGameImage";
-            f_2.b(new BannerResponseCallback(gelidesawargametypeactivity.this, 0), gelidesawargametypeactivity.this, user_bid_history, jobj, 1);
+            RequestSender.send(new BannerResponseCallback(gelidesawargametypeactivity.this, 0), gelidesawargametypeactivity.this, user_bid_history, jobj, 1);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -97,9 +97,9 @@ public class gelidesawargametypeactivity extends BaseActivity implements View.On
         if(requestCode==1234){
             try {
                 JSONObject jobj = new JSONObject();
-                jobj.accumulate("user_id", prefs.getUser().id);
+                jobj.accumulate("user_id", prefs.getUser().userId);
                 String user_bid_history = "https://admin.betserver.example/getWalletPlayer";
-                f_2.b(new BannerResponseCallback(gelidesawargametypeactivity.this, 1), gelidesawargametypeactivity.this, user_bid_history, jobj, 1);
+                RequestSender.send(new BannerResponseCallback(gelidesawargametypeactivity.this, 1), gelidesawargametypeactivity.this, user_bid_history, jobj, 1);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.f_2;
+import com.ralvanix.play.RequestSender;
 import com.ralvanix.play.R;
 
 import base.BaseActivity;
@@ -56,13 +56,13 @@ public class gelidesawarwinhistoryactivity extends BaseActivity {
 
         try {
             JSONObject jobj = new JSONObject();
-            jobj.accumulate("user_id", prefs.getUser().id);
+            jobj.accumulate("user_id", prefs.getUser().userId);
             // Dates go into the request exactly as received. Neither is checked for presence or
             // format here.
             jobj.accumulate("date_from", str_fromdate);
             jobj.accumulate("date_to", str_todate);
             String user_bid_history = "https://admin.betserver.example/winingGaliDisaFilter";
-            f_2.b(new ApiResponseHandler(gelidesawarwinhistoryactivity.this, 28), gelidesawarwinhistoryactivity.this, user_bid_history, jobj, 1);
+            RequestSender.send(new ApiResponseHandler(gelidesawarwinhistoryactivity.this, 28), gelidesawarwinhistoryactivity.this, user_bid_history, jobj, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }

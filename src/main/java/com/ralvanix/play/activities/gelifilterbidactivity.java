@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.f_2;
+import com.ralvanix.play.RequestSender;
 import com.ralvanix.play.R;
 
 import base.BaseActivity;
@@ -106,7 +106,7 @@ public class gelifilterbidactivity  extends BaseActivity implements View.OnClick
                 jsonObject.accumulate("date_to", to);
                 // The response is handed to ApiResponseHandler with code 29. Exceptions while
                 // building the body are only logged.
-                f_2.b(new ApiResponseHandler(this, 29), this, "https://panel.backend.example/getUserbidGaliDisaFilter", jsonObject, 1);
+                RequestSender.send(new ApiResponseHandler(this, 29), this, "https://panel.backend.example/getUserbidGaliDisaFilter", jsonObject, 1);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.bumptech.glide.f_2;
+import com.ralvanix.play.RequestSender;
 import com.ralvanix.play.R;
 
 import base.BaseActivity;
@@ -92,7 +92,7 @@ public class newbettinggametypeactivity  extends BaseActivity  implements View.O
 
         ImageView btnWallet = findViewById(R.id.walletBtn);
         btnWallet.setOnClickListener(new NavigationClickListener(this, 1));
-        walletBalanceView.setText("" + session.getUser().walletBalance);
+        walletBalanceView.setText("" + session.getUser().balance);
 
         singleDigitLayout = findViewById(R.id.singleDigitLayout);
         triplePannaLayout = findViewById(R.id.triplePannaLayout);
@@ -154,7 +154,7 @@ public class newbettinggametypeactivity  extends BaseActivity  implements View.O
             JSONObject jsonObject = new JSONObject();
             // The five lookups are sent independently, and the callback code (4 down to 0) tells
             // their responses apart. Each try block only guards building its own request.
-            f_2.b(new AutoCompleteResponseCallback(this,4), this, "https://panel.backend.example/singleDigit", jsonObject, 1);
+            RequestSender.send(new AutoCompleteResponseCallback(this,4), this, "https://panel.backend.example/singleDigit", jsonObject, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -163,7 +163,7 @@ public class newbettinggametypeactivity  extends BaseActivity  implements View.O
         /////////////Single pana API
         try {
             JSONObject jsonObject = new JSONObject();
-            f_2.b(new AutoCompleteResponseCallback(this,3), this, "https://panel.backend.example/singlePanna", jsonObject, 1);
+            RequestSender.send(new AutoCompleteResponseCallback(this,3), this, "https://panel.backend.example/singlePanna", jsonObject, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -171,7 +171,7 @@ public class newbettinggametypeactivity  extends BaseActivity  implements View.O
         /////////////Double pana API
         try {
             JSONObject jsonObject = new JSONObject();
-            f_2.b(new AutoCompleteResponseCallback(this,2), this, "https://panel.backend.example/doublePanna", jsonObject, 1);
+            RequestSender.send(new AutoCompleteResponseCallback(this,2), this, "https://panel.backend.example/doublePanna", jsonObject, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -179,7 +179,7 @@ public class newbettinggametypeactivity  extends BaseActivity  implements View.O
         /////////////Triple pana API
         try {
             JSONObject jsonObject = new JSONObject();
-            f_2.b(new AutoCompleteResponseCallback(this,1), this, "https://panel.backend.example/triplePanna", jsonObject, 1);
+            RequestSender.send(new AutoCompleteResponseCallback(this,1), this, "https://panel.backend.example/triplePanna", jsonObject, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -188,7 +188,7 @@ public class newbettinggametypeactivity  extends BaseActivity  implements View.O
         /////////////MinMaxVlue API
         try {
             JSONObject jsonObject = new JSONObject();
-            f_2.b(new AutoCompleteResponseCallback(this,0), this, "https://panel.backend.example/minMaxVal", jsonObject, 1);
+            RequestSender.send(new AutoCompleteResponseCallback(this,0), this, "https://panel.backend.example/minMaxVal", jsonObject, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -239,14 +239,14 @@ public class newbettinggametypeactivity  extends BaseActivity  implements View.O
 
                 }
 
-                if (InputValidator.isBlank(singlePannaPoints)) {
+                if (InputValidator.isEmpty(singlePannaPoints)) {
                     InputValidator.showToast(this, "Please fill  point fields", 1);
                     return;
-                } else if (InputValidator.getAmount(singlePannaPoints) < Integer.parseInt(MinDeposit)) {
+                } else if (InputValidator.toInt(singlePannaPoints) < Integer.parseInt(MinDeposit)) {
                     InputValidator.showToast(this, "Minimum deposit amount ", 1);
                     return;
 
-                } else if (InputValidator.getAmount(singlePannaPoints) > Integer.parseInt(MaxDeposit)) {
+                } else if (InputValidator.toInt(singlePannaPoints) > Integer.parseInt(MaxDeposit)) {
                     InputValidator.showToast(this, "Maximum deposit amount ", 1);
                     return;
                 }
@@ -263,14 +263,14 @@ public class newbettinggametypeactivity  extends BaseActivity  implements View.O
                     InputValidator.showToast(this, "Please select from dropdown", 1);
                     return;
 
-                } else if (InputValidator.isBlank(singleDigitPoints)) {
+                } else if (InputValidator.isEmpty(singleDigitPoints)) {
                     InputValidator.showToast(this, "Please fill point fields", 1);
                     return;
-                } else if (InputValidator.getAmount(singleDigitPoints) < Integer.parseInt(MinDeposit)) {
+                } else if (InputValidator.toInt(singleDigitPoints) < Integer.parseInt(MinDeposit)) {
                     InputValidator.showToast(this, "Minimum deposit amount ", 1);
                     return;
 
-                } else if (InputValidator.getAmount(singleDigitPoints) > Integer.parseInt(MaxDeposit)) {
+                } else if (InputValidator.toInt(singleDigitPoints) > Integer.parseInt(MaxDeposit)) {
                     InputValidator.showToast(this, "Maximum deposit amount ", 1);
                     return;
                 }
@@ -308,14 +308,14 @@ public class newbettinggametypeactivity  extends BaseActivity  implements View.O
 
                 }
 
-                if (InputValidator.isBlank(triplePannaPoints)) {
+                if (InputValidator.isEmpty(triplePannaPoints)) {
                     InputValidator.showToast(this, "Please fill  point fields", 1);
                     return;
-                } else if (InputValidator.getAmount(triplePannaPoints) < Integer.parseInt(MinDeposit)) {
+                } else if (InputValidator.toInt(triplePannaPoints) < Integer.parseInt(MinDeposit)) {
                     InputValidator.showToast(this, "Minimum deposit amount ", 1);
                     return;
 
-                } else if (InputValidator.getAmount(triplePannaPoints) > Integer.parseInt(MaxDeposit)) {
+                } else if (InputValidator.toInt(triplePannaPoints) > Integer.parseInt(MaxDeposit)) {
                     InputValidator.showToast(this, "Maximum deposit amount ", 1);
                    return;
                 }
@@ -329,14 +329,14 @@ public class newbettinggametypeactivity  extends BaseActivity  implements View.O
                     InputValidator.showToast(this, "Please select from dropdown", 1);
                     return;
 
-                }else if (InputValidator.isBlank(doublePannaPoints) || doublePannaPoints.getText().toString().equals("0")) {
+                }else if (InputValidator.isEmpty(doublePannaPoints) || doublePannaPoints.getText().toString().equals("0")) {
                     InputValidator.showToast(this, "Please fill  point fields", 1);
                     return;
-                } else if (InputValidator.getAmount(doublePannaPoints) < Integer.parseInt(MinDeposit)) {
+                } else if (InputValidator.toInt(doublePannaPoints) < Integer.parseInt(MinDeposit)) {
                     InputValidator.showToast(this, "Minimum deposit amount ", 1);
                     return;
 
-                } else if (InputValidator.getAmount(doublePannaPoints) > Integer.parseInt(MaxDeposit)) {
+                } else if (InputValidator.toInt(doublePannaPoints) > Integer.parseInt(MaxDeposit)) {
                     InputValidator.showToast(this, "Maximum deposit amount ", 1);
                     return;
                 }
@@ -387,11 +387,11 @@ try {
 
     System.out.println("rgbfgbfhn "+jsonObject);
     // The check uses the balance cached in the session. Points equal to the balance are allowed.
-    if (Integer.parseInt(points) >  session.getUser().walletBalance) {
+    if (Integer.parseInt(points) >  session.getUser().balance) {
         Toast.makeText(getApplicationContext(), "Insufficiant wallet balance", Toast.LENGTH_LONG).show();
     }else {
         // The points string also goes to BetRequestListener, along with code 5.
-        f_2.b(new BetRequestListener( 5,this, points), this, "https://panel.backend.example/playBetStarline", jsonObject, 1);
+        RequestSender.send(new BetRequestListener( 5,this, points), this, "https://panel.backend.example/playBetStarline", jsonObject, 1);
 
     }
 

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.f_2;
+import com.ralvanix.play.RequestSender;
 import com.ralvanix.play.R;
 
 import base.BaseActivity;
@@ -104,7 +104,7 @@ public class playstarlinefilterbidactivity extends BaseActivity implements View.
                 jsonObject.accumulate("user_id", session.getUser().userId);
                 jsonObject.accumulate("date_from", from);
                 jsonObject.accumulate("date_to", to);
-                f_2.b(new TaggedWrapper(this, 0), this, "https://panel.backend.example/userbidStarline", jsonObject, 1);
+                RequestSender.send(new TaggedWrapper(this, 0), this, "https://panel.backend.example/userbidStarline", jsonObject, 1);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.f_2;
+import com.ralvanix.play.RequestSender;
 import com.ralvanix.play.R;
 
 import base.BaseActivity;
@@ -67,7 +67,7 @@ public class playstarlinemybidactivity extends BaseActivity {
 
             // This is the same endpoint the bid filter screen uses, but with TaggedWrapper code 2,
             // so the response is handled as this screen's list.
-            f_2.b(new TaggedWrapper(this, 2), this, "https://panel.backend.example/userbidStarline", jsonObject, 1);
+            RequestSender.send(new TaggedWrapper(this, 2), this, "https://panel.backend.example/userbidStarline", jsonObject, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }

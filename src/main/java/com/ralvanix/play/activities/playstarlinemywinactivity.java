@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.f_2;
+import com.ralvanix.play.RequestSender;
 import com.ralvanix.play.R;
 
 import base.BaseActivity;
@@ -67,7 +67,7 @@ public class playstarlinemywinactivity extends BaseActivity {
 
             // This uses the unfiltered starline win endpoint, unlike the filter screen.
             // TaggedWrapper code 3 marks the response for this screen.
-            f_2.b(new TaggedWrapper(this, 3), this, "https://panel.backend.example/winingStarline", jsonObject, 1);
+            RequestSender.send(new TaggedWrapper(this, 3), this, "https://panel.backend.example/winingStarline", jsonObject, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.f_2;
+import com.ralvanix.play.RequestSender;
 
 import com.ralvanix.play.R;
 
@@ -107,10 +107,10 @@ public class winhistoryformActivity extends BaseActivity implements View.OnClick
                 JSONObject jsonBody = new JSONObject();
                 // Each key is added once to a new object, so accumulate acts like put here and
                 // yields single values, not arrays.
-                jsonBody.accumulate("user_id", sessionStore.getUser().id);
+                jsonBody.accumulate("user_id", sessionStore.getUser().userId);
                 jsonBody.accumulate("date_from", fromdate);
                 jsonBody.accumulate("date_to", todate);
-                f_2.b(new TaggedWrapper(winhistoryformActivity.this,4),winhistoryformActivity.this,"https://api.sample-host.example/winFilter",jsonBody,1);
+                RequestSender.send(new TaggedWrapper(winhistoryformActivity.this,4),winhistoryformActivity.this,"https://api.sample-host.example/winFilter",jsonBody,1);
 
 
             } catch (Exception e) {

@@ -11,19 +11,19 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class zzay implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        String str = null;
+        String name = null;
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        int i = 0;
+        int version = 0;
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             // The cast keeps the low 16 bits of the header as the field number. Unknown numbers go
             // to the default branch and the loop continues.
             switch ((char) readInt) {
                 case 1:
-                    i = SafeParcelReader.readInt(parcel, readInt);
+                    version = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    str = SafeParcelReader.createString(parcel, readInt);
+                    name = SafeParcelReader.createString(parcel, readInt);
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(parcel, readInt);
@@ -31,7 +31,7 @@ public final class zzay implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new zzax(i, str);
+        return new zzax(version, name);
     }
 
     @Override

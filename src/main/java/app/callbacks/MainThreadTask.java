@@ -1,23 +1,19 @@
-package androidx.activity;
+package app.callbacks;
 
 import android.view.View;
 
 import com.ralvanix.play.activities.PlayDrawerActivity;
-
-import app.callbacks.OtpCallbacks;
-import app.callbacks.OtpExpiryTask;
-import app.callbacks.PhoneVerificationCallbacks;
 
 /**
  * The app's small tasks posted to the main thread; the kind says which. 16: the home banners move
  * on one page, back to the first after the last. 17-20: a sent code has expired, so the resend
  * link shows.
  */
-public final class b_2 implements Runnable {
+public final class MainThreadTask implements Runnable {
     public final Object owner;
     public final int kind;
 
-    public b_2(Object owner, int kind) {
+    public MainThreadTask(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

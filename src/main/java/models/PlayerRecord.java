@@ -3,15 +3,12 @@ package models;
 /**
  * The player's record, in the order of the loginPlayer reply.
  */
-public class BetRecord {
+public class PlayerRecord {
     public final String userId, fullName, email, mobile, plot, addressLine1, addressLine2, area,
             pincode, district, state;
     public final int balance;
-    // Other names the screens read the same values under.
-    public final String id, userName, userMobile;
-    public final int walletBalance, wallet;
 
-    public BetRecord(String userId, String fullName, String email, String mobile, String plot,
+    public PlayerRecord(String userId, String fullName, String email, String mobile, String plot,
                      String addressLine1, String addressLine2, String area, String pincode,
                      String district, String state, int balance) {
         this.userId = userId;
@@ -26,10 +23,5 @@ public class BetRecord {
         this.district = district;
         this.state = state;
         this.balance = balance;
-        this.id = userId;
-        this.userName = fullName;
-        this.userMobile = mobile;
-        this.walletBalance = balance;
-        this.wallet = balance;
     }
 }

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package com.ralvanix.play;
 
 import android.content.Context;
 
@@ -21,10 +21,10 @@ import org.json.JSONObject;
  * play.server is set (for example http://127.0.0.1:8080), it replaces the scheme and host of
  * every URL.
  */
-public final class f_2 {
+public final class RequestSender {
     private static RequestQueue queue;
 
-    public static void b(ResponseCallback callback, Context context, String url, JSONObject body, int method) {
+    public static void send(ResponseCallback callback, Context context, String url, JSONObject body, int method) {
         String server = System.getProperty("play.server");
         if (server != null && !server.isEmpty()) {
             url = url.replaceFirst("^[a-zA-Z]+://[^/]+", server);
@@ -46,7 +46,7 @@ public final class f_2 {
                 return body == null ? null : body.toString().getBytes(StandardCharsets.UTF_8);
             }
         };
-        synchronized (f_2.class) {
+        synchronized (RequestSender.class) {
             if (queue == null) {
                 // Replies are never served from a cache: balances and lists change between calls.
                 queue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack()));

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.callbacks.WithdrawMoneyResponseHandler;
 
-import com.bumptech.glide.f_2;
+import com.ralvanix.play.RequestSender;
 import com.ralvanix.play.activities.WithdrawMoneyActivity;
 
 import java.util.Date;
@@ -20,13 +20,13 @@ import validation.InputValidator;
  * chosen and now must lie within the day's withdraw window; then the request is sent, and its
  * reply refreshes the screen as pull to refresh does (history and wallet reloaded).
  */
-public final class DateRangeClickListener implements View.OnClickListener {
+public final class WithdrawSubmitListener implements View.OnClickListener {
     public final WithdrawMoneyActivity activity;
     public final SimpleDateFormat timeFormat;
     public final String today;
     public final String now;
 
-    public DateRangeClickListener(WithdrawMoneyActivity activity, SimpleDateFormat timeFormat, String today, String now) {
+    public WithdrawSubmitListener(WithdrawMoneyActivity activity, SimpleDateFormat timeFormat, String today, String now) {
         this.activity = activity;
         this.timeFormat = timeFormat;
         this.today = today;
@@ -62,7 +62,7 @@ public final class DateRangeClickListener implements View.OnClickListener {
                 body.put("user_id", activity.sessionStore.getUser().userId);
                 body.put("amount", amountText);
                 body.put("method", activity.selectedMethod);
-                f_2.b((response, success) -> {
+                RequestSender.send((response, success) -> {
                     activity.progressBar.setVisibility(View.GONE);
                     try {
                         toast(success ? new JSONObject(response).getString("message") : response);

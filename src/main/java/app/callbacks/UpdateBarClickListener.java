@@ -1,18 +1,16 @@
-package e;
+package app.callbacks;
 
 import android.view.View;
 
-import app.callbacks.DrawerResponseHandler;
-
 /**
- * The app's small click listeners; the kind says which. 11: the home screen's update bar opens
- * the optional-update dialog for the pending update's APK link.
+ * The home screen's update bar click (kind 11): it opens the optional-update dialog for the
+ * pending update's APK link.
  */
-public final class b_2 implements View.OnClickListener {
+public final class UpdateBarClickListener implements View.OnClickListener {
     public final Object owner;
     public final int kind;
 
-    public b_2(Object owner, int kind) {
+    public UpdateBarClickListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
