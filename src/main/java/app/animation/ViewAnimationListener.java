@@ -104,10 +104,9 @@ public final class ViewAnimationListener extends ViewPropertyAnimatorListenerAda
                     return;
                 }
                 return;
-            // On start the view is made visible (0 is View.VISIBLE), whatever final visibility it
-            // will get on end.
+            // On start the view is made visible, whatever final visibility it will get on end.
             default:
-                ((ToolbarWidgetWrapper) target).getViewGroup().setVisibility(0);
+                ((ToolbarWidgetWrapper) target).getViewGroup().setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -40,12 +40,12 @@ public final class BettingRateCallback implements SwipeRefreshLayout.OnRefreshLi
                 if (new JSONObject(response).getBoolean("status")) {
                     JSONArray array = new JSONObject(response).getJSONArray("data");
                     for (int i = 0; i < array.length(); i++) {
-                        JSONObject obj = array.getJSONObject(i);
+                        JSONObject entry = array.getJSONObject(i);
                         // Each entry needs both "game" and "rate". A missing key throws and is
                         // only logged, leaving the rows added so far, no new adapter and the
                         // refresh indicator unchanged.
-                        String game = obj.getString("game");
-                        String rate = obj.getString("rate");
+                        String game = entry.getString("game");
+                        String rate = entry.getString("rate");
                         BettingRateItem item = new BettingRateItem();
                         item.title = game;
                         item.value = rate;

@@ -40,8 +40,8 @@ public final class ContactsResponseHandler implements ResponseCallback {
                             // Each entry overwrites the same view, so the last entry wins. An
                             // empty array leaves the view as it was.
                             for (int i = 0; i < array.length(); i++) {
-                                JSONObject obj = array.getJSONObject(i);
-                                activity.headerText.setText("" + obj.getString("address"));
+                                JSONObject json = array.getJSONObject(i);
+                                activity.headerText.setText("" + json.getString("address"));
                             }
                             return response;
                         } else
@@ -57,11 +57,11 @@ public final class ContactsResponseHandler implements ResponseCallback {
                         if (new JSONObject(response).getBoolean("status")) {
                             JSONArray array = new JSONObject(response).getJSONArray("data");
                             for (int i = 0; i < array.length(); i++) {
-                                JSONObject obj = array.getJSONObject(i);
+                                JSONObject json = array.getJSONObject(i);
                                 // The "google_plus_link" value is stored in youtubeUrl, which the
                                 // default branch of ContactsClickListener opens as a URI.
-                                activity.socialIcon5.setTag("" + obj.getString("google_plus_link"));
-                                activity.youtubeUrl = obj.getString("google_plus_link");
+                                activity.socialIcon5.setTag("" + json.getString("google_plus_link"));
+                                activity.youtubeUrl = json.getString("google_plus_link");
                             }
                             return response;
                         } else
@@ -77,12 +77,12 @@ public final class ContactsResponseHandler implements ResponseCallback {
                         if (new JSONObject(response).getBoolean("status")) {
                             JSONArray array = new JSONObject(response).getJSONArray("data");
                             for (int i = 0; i < array.length(); i++) {
-                                JSONObject obj = array.getJSONObject(i);
+                                JSONObject json = array.getJSONObject(i);
                                 // The "youtube_link" value is stored in telegramUrl, which variant
                                 // 7 of ContactsClickListener appends to the YouTube app and watch
                                 // URLs.
-                                activity.socialIcon4.setTag("" + obj.getString("youtube_link"));
-                                activity.telegramUrl = obj.getString("youtube_link");
+                                activity.socialIcon4.setTag("" + json.getString("youtube_link"));
+                                activity.telegramUrl = json.getString("youtube_link");
                             }
                             return response;
                         } else
@@ -98,11 +98,11 @@ public final class ContactsResponseHandler implements ResponseCallback {
                         if (new JSONObject(response).getBoolean("status")) {
                             JSONArray array = new JSONObject(response).getJSONArray("data");
                             for (int i = 0; i < array.length(); i++) {
-                                JSONObject obj = array.getJSONObject(i);
+                                JSONObject json = array.getJSONObject(i);
                                 // The "twitter_link" value is stored in instagramUrl, which
                                 // variant 6 of ContactsClickListener parses as a URI.
-                                activity.socialIcon3.setTag("" + obj.getString("twitter_link"));
-                                activity.instagramUrl = obj.getString("twitter_link");
+                                activity.socialIcon3.setTag("" + json.getString("twitter_link"));
+                                activity.instagramUrl = json.getString("twitter_link");
                             }
                             return response;
                         } else
@@ -118,11 +118,11 @@ public final class ContactsResponseHandler implements ResponseCallback {
                         if (new JSONObject(response).getBoolean("status")) {
                             JSONArray array = new JSONObject(response).getJSONArray("data");
                             for (int i = 0; i < array.length(); i++) {
-                                JSONObject obj = array.getJSONObject(i);
+                                JSONObject json = array.getJSONObject(i);
                                 // The "instagram_link" value is stored in facebookUrl, which
                                 // variant 5 of ContactsClickListener parses as a URI.
-                                activity.socialIcon2.setTag("" + obj.getString("instagram_link"));
-                                activity.facebookUrl = obj.getString("instagram_link");
+                                activity.socialIcon2.setTag("" + json.getString("instagram_link"));
+                                activity.facebookUrl = json.getString("instagram_link");
                             }
                             return response;
                         } else
@@ -138,12 +138,12 @@ public final class ContactsResponseHandler implements ResponseCallback {
                         if (new JSONObject(response).getBoolean("status")) {
                             JSONArray array = new JSONObject(response).getJSONArray("data");
                             for (int i = 0; i < array.length(); i++) {
-                                JSONObject obj = array.getJSONObject(i);
+                                JSONObject json = array.getJSONObject(i);
                                 // The "facebook_link" value is stored in whatsappNumber. Variant 4
                                 // of ContactsClickListener opens it as a URI, so it must be a full
                                 // link.
-                                activity.socialIcon1.setTag("" + obj.getString("facebook_link"));
-                                activity.whatsappNumber = obj.getString("facebook_link");
+                                activity.socialIcon1.setTag("" + json.getString("facebook_link"));
+                                activity.whatsappNumber = json.getString("facebook_link");
                             }
                             return response;
                         } else
@@ -159,11 +159,11 @@ public final class ContactsResponseHandler implements ResponseCallback {
                         if (new JSONObject(response).getBoolean("status")) {
                             JSONArray array = new JSONObject(response).getJSONArray("data");
                             for (int i = 0; i < array.length(); i++) {
-                                JSONObject obj = array.getJSONObject(i);
+                                JSONObject json = array.getJSONObject(i);
                                 // The "whatsapp" value is stored in phoneNumber, which variant 0
                                 // of ContactsClickListener puts into a wa.me link.
-                                activity.firstLinkView.setText("" + obj.getString("whatsapp"));
-                                activity.phoneNumber = obj.getString("whatsapp");
+                                activity.firstLinkView.setText("" + json.getString("whatsapp"));
+                                activity.phoneNumber = json.getString("whatsapp");
                             }
                             return response;
                         } else
@@ -179,11 +179,11 @@ public final class ContactsResponseHandler implements ResponseCallback {
                         if (new JSONObject(response).getBoolean("status")) {
                             JSONArray array = new JSONObject(response).getJSONArray("data");
                             for (int i = 0; i < array.length(); i++) {
-                                JSONObject obj = array.getJSONObject(i);
+                                JSONObject json = array.getJSONObject(i);
                                 // The "mobile" value is stored in emailAddress, which variant 1 of
                                 // ContactsClickListener dials as a tel: URI.
-                                activity.secondLinkView.setText("" + obj.getString("mobile"));
-                                activity.emailAddress = obj.getString("mobile");
+                                activity.secondLinkView.setText("" + json.getString("mobile"));
+                                activity.emailAddress = json.getString("mobile");
                             }
                             return response;
                         } else
@@ -199,11 +199,11 @@ public final class ContactsResponseHandler implements ResponseCallback {
                         if (new JSONObject(response).getBoolean("status")) {
                             JSONArray array = new JSONObject(response).getJSONArray("data");
                             for (int i = 0; i < array.length(); i++) {
-                                JSONObject obj = array.getJSONObject(i);
+                                JSONObject json = array.getJSONObject(i);
                                 // The "mail" value is kept only in thirdLinkView, whose text
                                 // variant 2 of ContactsClickListener uses as the email recipient.
-                                activity.thirdLinkView.setText("" + obj.getString("mail"));
-                                obj.getString("mail");
+                                activity.thirdLinkView.setText("" + json.getString("mail"));
+                                json.getString("mail");
                             }
                             return response;
                         } else
@@ -220,12 +220,12 @@ public final class ContactsResponseHandler implements ResponseCallback {
                 // A false status or a failed request shows its toast and hides the progress bar.
                 default:
                     if (isSuccess) {
-                        JSONObject obj = new JSONObject(response);
+                        JSONObject json = new JSONObject(response);
                         // Unlike the other variants, a false status shows the server's "message".
                         // If that key is missing, the exception is only logged and no toast
                         // appears.
-                        if (obj.getBoolean("status")) {
-                            Toast.makeText(activity.getApplicationContext(), obj.getString("message"),
+                        if (json.getBoolean("status")) {
+                            Toast.makeText(activity.getApplicationContext(), json.getString("message"),
                                     Toast.LENGTH_SHORT).show();
                             activity.startActivity(new Intent(activity.getApplicationContext(),
                                     PlayDrawerActivity.class));
@@ -234,7 +234,7 @@ public final class ContactsResponseHandler implements ResponseCallback {
                             return response;
                         } else
                             toast = Toast.makeText(activity.getApplicationContext(),
-                                    obj.getString("message"), Toast.LENGTH_SHORT);
+                                    json.getString("message"), Toast.LENGTH_SHORT);
                     } else
                         toast = Toast.makeText(activity.getApplicationContext(), response, Toast.LENGTH_LONG);
                     activity.progressBar.setVisibility(View.GONE);

@@ -26,15 +26,15 @@ public final class DateStringComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj1, Object obj2) {
+    public final int compare(Object first, Object second) {
         // All variants delegate the same way; only compareDates differs by variant.
         switch (variant) {
             case 0:
-                return compareDates((String) obj1, (String) obj2);
+                return compareDates((String) first, (String) second);
             case 1:
-                return compareDates((String) obj1, (String) obj2);
+                return compareDates((String) first, (String) second);
             default:
-                return compareDates((String) obj1, (String) obj2);
+                return compareDates((String) first, (String) second);
         }
     }
 

@@ -31,10 +31,10 @@ public final class GooglePayResponseHandler implements ResponseCallback {
             case 0:
                 try {
                     if (isSuccess) {
-                        JSONObject obj = new JSONObject(response);
+                        JSONObject reply = new JSONObject(response);
                         // A false status shows the server's "message". If that key is missing, the
                         // exception is only logged and no toast appears.
-                        if (obj.getBoolean("status")) {
+                        if (reply.getBoolean("status")) {
                             JSONArray array = new JSONObject(response).getJSONArray("data");
                             // Each entry overwrites numberInput, so the last one wins. An empty
                             // array leaves the field unchanged.
@@ -45,7 +45,7 @@ public final class GooglePayResponseHandler implements ResponseCallback {
                             return response;
                         } else {
                             toast = Toast.makeText(activity.getApplicationContext(),
-                                    obj.getString("message"), Toast.LENGTH_LONG);
+                                    reply.getString("message"), Toast.LENGTH_LONG);
                         }
                     } else {
                         toast = Toast.makeText(activity.getApplicationContext(), response,
@@ -60,11 +60,11 @@ public final class GooglePayResponseHandler implements ResponseCallback {
             default:
                 try {
                     if (isSuccess) {
-                        JSONObject obj = new JSONObject(response);
+                        JSONObject reply = new JSONObject(response);
                         // Success shows the server message as a short toast and clears the input.
                         // A false status shows the raw response as a long toast.
-                        if (obj.getBoolean("status")) {
-                            Toast.makeText(activity.getApplicationContext(), obj.getString("message"),
+                        if (reply.getBoolean("status")) {
+                            Toast.makeText(activity.getApplicationContext(), reply.getString("message"),
                                     Toast.LENGTH_SHORT).show();
                             activity.numberInput.setText("");
                         } else {

@@ -113,8 +113,8 @@ public final class LoginResponseHandler implements ResponseCallback, OnCompleteL
 	@Override
 	public void onComplete(Task<String> task) {
 		if (task.isSuccessful()) {
-			String s = task.getResult();
-			this.activity.deviceToken = s;
+			String token = task.getResult();
+			this.activity.deviceToken = token;
 		}
 	}
 }

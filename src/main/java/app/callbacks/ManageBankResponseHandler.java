@@ -37,15 +37,15 @@ public final class ManageBankResponseHandler implements ResponseCallback {
               // Every key must be present. A missing one throws after the earlier fields are set,
               // leaving the form partly filled and showing no toast.
               for (int i = 0; i < array.length(); i++) {
-                JSONObject obj = array.getJSONObject(i);
-                activity.holderNameInput.setText(obj.getString("ac_name"));
-                activity.accountNumberInput.setText(obj.getString("ac_num"));
+                JSONObject json = array.getJSONObject(i);
+                activity.holderNameInput.setText(json.getString("ac_name"));
+                activity.accountNumberInput.setText(json.getString("ac_num"));
                 // The confirm field gets the same "ac_num" value, so a loaded form already has
                 // matching account numbers.
-                activity.confirmAccountInput.setText(obj.getString("ac_num"));
-                activity.ifscInput.setText(obj.getString("ifsc_num"));
-                activity.bankNameInput.setText(obj.getString("bank_name"));
-                activity.branchInput.setText(obj.getString("branch"));
+                activity.confirmAccountInput.setText(json.getString("ac_num"));
+                activity.ifscInput.setText(json.getString("ifsc_num"));
+                activity.bankNameInput.setText(json.getString("bank_name"));
+                activity.branchInput.setText(json.getString("branch"));
               }
               return response;
             } else
@@ -63,11 +63,11 @@ public final class ManageBankResponseHandler implements ResponseCallback {
       default:
         try {
           if (isSuccess) {
-            JSONObject obj = new JSONObject(response);
+            JSONObject json = new JSONObject(response);
             // Success shows the server "message" briefly. A false status shows the raw response
             // for longer.
-            if (obj.getBoolean("status"))
-              toast = Toast.makeText(activity.getApplicationContext(), obj.getString("message"),
+            if (json.getBoolean("status"))
+              toast = Toast.makeText(activity.getApplicationContext(), json.getString("message"),
                   Toast.LENGTH_SHORT);
             else
               toast = Toast.makeText(activity.getApplicationContext(), response, Toast.LENGTH_LONG);

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.View;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -27,8 +28,8 @@ public final class OtpCallbacks extends PhoneAuthProvider.OnVerificationStateCha
       case 0:
          this.activity.verificationId = verificationId;
          this.activity.codeSent = true;
-         this.activity.timerText.setVisibility(0);
-         this.activity.resendText.setVisibility(8);
+         this.activity.timerText.setVisibility(View.VISIBLE);
+         this.activity.resendText.setVisibility(View.GONE);
          new OtpCountdownTimer(this, 2).start();
          // expire the sent code after one minute
          new Timer().schedule(new OtpExpiryTask(this, 2), 60000L);
@@ -37,17 +38,17 @@ public final class OtpCallbacks extends PhoneAuthProvider.OnVerificationStateCha
       default:
          this.activity.verificationId = verificationId;
          this.activity.codeSent = true;
-         this.activity.timerText.setVisibility(0);
-         this.activity.resendText.setVisibility(8);
+         this.activity.timerText.setVisibility(View.VISIBLE);
+         this.activity.resendText.setVisibility(View.GONE);
          new OtpCountdownTimer(this, 3).start();
          // expire the sent code after one minute
          new Timer().schedule(new OtpExpiryTask(this, 3), 60000L);
          Toast.makeText(this.activity.getApplicationContext(), "OTP sent!!", 1).show();
-         this.activity.otpInput.setVisibility(0);
-         this.activity.resendLayout.setVisibility(0);
-         this.activity.submitButton.setVisibility(0);
+         this.activity.otpInput.setVisibility(View.VISIBLE);
+         this.activity.resendLayout.setVisibility(View.VISIBLE);
+         this.activity.submitButton.setVisibility(View.VISIBLE);
          this.activity.submitButton.setText("Continue");
-         this.activity.progressBar.setVisibility(8);
+         this.activity.progressBar.setVisibility(View.GONE);
       }
    }
 
@@ -55,13 +56,13 @@ public final class OtpCallbacks extends PhoneAuthProvider.OnVerificationStateCha
    public final void onVerificationCompleted(PhoneAuthCredential credential) {
       switch(this.mode) {
       case 0:
-         this.activity.progressBar.setVisibility(8);
+         this.activity.progressBar.setVisibility(View.GONE);
          this.activity.otpInput.setText(credential.getSmsCode());
          this.activity.signInWithCredential(credential);
          return;
       default:
-         this.activity.progressBar.setVisibility(8);
-         this.activity.resendText.setVisibility(8);
+         this.activity.progressBar.setVisibility(View.GONE);
+         this.activity.resendText.setVisibility(View.GONE);
          this.activity.otpInput.setText(credential.getSmsCode());
          this.activity.signInWithCredential(credential);
       }
@@ -77,7 +78,7 @@ public final class OtpCallbacks extends PhoneAuthProvider.OnVerificationStateCha
          return;
       default:
          exception.printStackTrace();
-         this.activity.progressBar.setVisibility(8);
+         this.activity.progressBar.setVisibility(View.GONE);
          Toast.makeText(this.activity.getApplicationContext(), "Unable to send OTP!!", 1).show();
          this.activity.startActivity(new Intent(this.activity.getApplicationContext(), PlayRegisterActivity.class));
       }

@@ -43,35 +43,35 @@ public final class OtpCountdownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        NumberFormat f = new DecimalFormat("00");
+        NumberFormat twoDigits = new DecimalFormat("00");
         // Each part is floored and wrapped. For example, 45900 ms shows 00:00:45. The hour part is
         // always 00 for a 60 s timer.
         long hour = (millisUntilFinished / 3600000) % 24;
         long min = (millisUntilFinished / 60000) % 60;
         long sec = (millisUntilFinished / 1000) % 60;
-        System.out.println(f.format(hour));
+        System.out.println(twoDigits.format(hour));
         switch (variant) {
             case 0: {
                 PhoneVerificationCallbacks pc = (PhoneVerificationCallbacks) owner;
-                pc.activity.headerText.setText(f.format(hour) + ":" + f.format(min) + ":" + f.format(sec));
+                pc.activity.headerText.setText(twoDigits.format(hour) + ":" + twoDigits.format(min) + ":" + twoDigits.format(sec));
                 pc.activity.headerText.setVisibility(View.VISIBLE);
                 break;
             }
             case 1: {
                 PhoneVerificationCallbacks pc = (PhoneVerificationCallbacks) owner;
-                pc.activity.headerText.setText(f.format(hour) + ":" + f.format(min) + ":" + f.format(sec));
+                pc.activity.headerText.setText(twoDigits.format(hour) + ":" + twoDigits.format(min) + ":" + twoDigits.format(sec));
                 pc.activity.headerText.setVisibility(View.VISIBLE);
                 break;
             }
             case 2: {
                 OtpCallbacks oc = (OtpCallbacks) owner;
-                oc.activity.timerText.setText(f.format(hour) + ":" + f.format(min) + ":" + f.format(sec));
+                oc.activity.timerText.setText(twoDigits.format(hour) + ":" + twoDigits.format(min) + ":" + twoDigits.format(sec));
                 oc.activity.timerText.setVisibility(View.VISIBLE);
                 break;
             }
             default: {
                 OtpCallbacks oc = (OtpCallbacks) owner;
-                oc.activity.timerText.setText(f.format(hour) + ":" + f.format(min) + ":" + f.format(sec));
+                oc.activity.timerText.setText(twoDigits.format(hour) + ":" + twoDigits.format(min) + ":" + twoDigits.format(sec));
                 oc.activity.timerText.setVisibility(View.VISIBLE);
                 break;
             }

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.View;
 import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
@@ -106,7 +107,7 @@ public final class RechargeWalletHandler implements ActivityResultCallback, Resp
                if(success) {
                   json = new JSONObject(response);
                   if(json.getBoolean("status")) {
-                     this.activity.progressBar.setVisibility(8);
+                     this.activity.progressBar.setVisibility(View.GONE);
                      Toast.makeText(this.activity.getApplicationContext(), json.getString("message"), 0).show();
                      this.activity.amountInput.setText("");
                      break label70;
@@ -121,7 +122,7 @@ public final class RechargeWalletHandler implements ActivityResultCallback, Resp
             } catch (Exception e) {
                e.printStackTrace();
             }
-            this.activity.progressBar.setVisibility(8);
+            this.activity.progressBar.setVisibility(View.GONE);
          }
       }
 

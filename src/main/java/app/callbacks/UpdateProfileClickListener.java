@@ -20,7 +20,7 @@ public final class UpdateProfileClickListener implements View.OnClickListener {
          this.activity.onBackPressed();
          return;
       default:
-         this.activity.nameHeaderText.setVisibility(0);
+         this.activity.nameHeaderText.setVisibility(View.VISIBLE);
       }
    }
 }

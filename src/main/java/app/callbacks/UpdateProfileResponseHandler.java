@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.View;
 import android.widget.Toast;
 
 import app.network.ResponseCallback;
@@ -60,7 +61,7 @@ public final class UpdateProfileResponseHandler implements ResponseCallback {
                if(success) {
                   if((new JSONObject(response)).getBoolean("status")) {
                      Toast.makeText(this.activity.getApplicationContext(), "Successfully Update", 0).show();
-                     this.activity.progressBar.setVisibility(4);
+                     this.activity.progressBar.setVisibility(View.INVISIBLE);
                      break label38;
                   }
 
@@ -73,7 +74,7 @@ public final class UpdateProfileResponseHandler implements ResponseCallback {
             } catch (Exception e) {
                e.printStackTrace();
             }
-            this.activity.progressBar.setVisibility(4);
+            this.activity.progressBar.setVisibility(View.INVISIBLE);
          }
       }
 

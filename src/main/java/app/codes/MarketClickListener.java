@@ -82,8 +82,8 @@ public final class MarketClickListener implements View.OnClickListener
                         intent.putExtra("str_time", entry.openTime);
                         // setFlags replaces all flags and addFlags then adds one more, so swapping
                         // these two lines would drop the first flag.
-                        intent.setFlags(268435456);
-                        intent.addFlags(67108864);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         marketAdapter.context.startActivity(intent);
                         return;
                     }
@@ -120,7 +120,7 @@ public final class MarketClickListener implements View.OnClickListener
                         Intent intent = new Intent(marketAdapter.context.getApplicationContext(), NewGametype.class);
                         intent.putExtra("id", entry.id);
                         intent.putExtra("str_time", entry.openTime);
-                        intent.addFlags(67108864);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         // Unwraps ContextWrapper layers until an Activity turns up, because
                         // startActivityForResult needs an Activity and the adapter's context may
                         // be a wrapper around one.
@@ -175,7 +175,7 @@ public final class MarketClickListener implements View.OnClickListener
                         intent.putExtra("contest_id", entry.id);
                         intent.putExtra("str_time", entry.openTime);
                         intent.putExtra("end_time", entry.closeTime);
-                        intent.addFlags(67108864);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         ((Activity) ((MarketAdapter) adapter).context).startActivityForResult(intent, 123456);
                         return;
                     }

@@ -148,17 +148,17 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 return five;
             case 9:
                 View view9 = LayoutInflater.from(context).inflate(2131493039, parent, false);
-                TwoFieldHolder two1 = new TwoFieldHolder(view9);
-                two1.titleText = view9.findViewById(2131296349);
-                two1.detailText = view9.findViewById(2131296350);
-                return two1;
+                TwoFieldHolder twoField = new TwoFieldHolder(view9);
+                twoField.titleText = view9.findViewById(2131296349);
+                twoField.detailText = view9.findViewById(2131296350);
+                return twoField;
             case 10:
                 View view10 = LayoutInflater.from(context).inflate(2131493065, parent, false);
-                ThreeFieldHolder three1 = new ThreeFieldHolder(view10);
-                three1.leftText = view10.findViewById(2131296339);
-                three1.centerText = view10.findViewById(2131296337);
-                three1.rightText = view10.findViewById(2131296338);
-                return three1;
+                ThreeFieldHolder threeField = new ThreeFieldHolder(view10);
+                threeField.leftText = view10.findViewById(2131296339);
+                threeField.centerText = view10.findViewById(2131296337);
+                threeField.rightText = view10.findViewById(2131296338);
+                return threeField;
             case 11:
                 View view11 = LayoutInflater.from(context).inflate(2131493066, parent, false);
                 SlotViewHolder slot = new SlotViewHolder(view11);
@@ -188,10 +188,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             default:
                 // Any viewType outside 0 to 13 inflates this layout and expects GameRate items.
                 view = LayoutInflater.from(context).inflate(2131492964, parent, false);
-                TwoTextViewHolder two2 = new TwoTextViewHolder(view);
-                two2.labelView = view.findViewById(2131296367);
-                two2.valueView = view.findViewById(2131296363);
-                return two2;
+                TwoTextViewHolder twoText = new TwoTextViewHolder(view);
+                twoText.labelView = view.findViewById(2131296367);
+                twoText.valueView = view.findViewById(2131296363);
+                return twoText;
         }
     }
 
@@ -218,18 +218,18 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 six.extraView.setText(summary.extra);
                 break;
             case 2:
-                DetailItem c = (DetailItem) items.get(position);
+                DetailItem bid = (DetailItem) items.get(position);
                 DetailViewHolder detail = (DetailViewHolder) viewHolder;
-                detail.titleView.setText(c.title);
-                detail.valueView.setText(c.value);
-                detail.dateView.setText(c.date);
-                detail.amountView.setText(c.amount);
-                detail.typeView.setText(c.type);
-                detail.descriptionView.setText(c.description);
-                detail.descriptionContainer.setText(c.note);
+                detail.titleView.setText(bid.title);
+                detail.valueView.setText(bid.value);
+                detail.dateView.setText(bid.date);
+                detail.amountView.setText(bid.amount);
+                detail.typeView.setText(bid.type);
+                detail.descriptionView.setText(bid.description);
+                detail.descriptionContainer.setText(bid.note);
                 // Only an empty note hides both the note view and the footer. Any other value
                 // shows them.
-                if (c.note.equals("")) {
+                if (bid.note.equals("")) {
                     detail.descriptionContainer.setVisibility(View.GONE);
                     detail.footerView.setVisibility(View.GONE);
                 } else {
@@ -238,122 +238,122 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
                 break;
             case 3:
-                CardDetailItem d = (CardDetailItem) items.get(position);
+                CardDetailItem win = (CardDetailItem) items.get(position);
                 CardDetailViewHolder cardDetail = (CardDetailViewHolder) viewHolder;
-                cardDetail.titleView.setText(d.title);
-                cardDetail.valueView.setText(d.value);
-                cardDetail.dateView.setText(d.date);
-                cardDetail.amountView.setText(d.amount);
-                cardDetail.typeView.setText(d.type);
-                cardDetail.descriptionView.setText(d.description);
-                cardDetail.footerView.setText(d.reason);
+                cardDetail.titleView.setText(win.title);
+                cardDetail.valueView.setText(win.value);
+                cardDetail.dateView.setText(win.date);
+                cardDetail.amountView.setText(win.amount);
+                cardDetail.typeView.setText(win.type);
+                cardDetail.descriptionView.setText(win.description);
+                cardDetail.footerView.setText(win.reason);
                 // Only descriptionContainer follows the description. The footer always shows the
                 // reason text, even when it is empty.
-                if (d.description.equals("")) {
+                if (win.description.equals("")) {
                     cardDetail.descriptionContainer.setVisibility(View.GONE);
                 } else {
                     cardDetail.descriptionContainer.setVisibility(View.VISIBLE);
                 }
                 break;
             case 4:
-                TitleItem e = (TitleItem) items.get(position);
+                TitleItem notice = (TitleItem) items.get(position);
                 TitleViewHolder titleHolder = (TitleViewHolder) viewHolder;
-                titleHolder.titleView.setText(e.title);
+                titleHolder.titleView.setText(notice.title);
                 // A new ClickAction is set on every bind, so a recycled view always acts on its
                 // current item.
-                titleHolder.titleView.setOnClickListener(new ClickAction(5, this, e));
+                titleHolder.titleView.setOnClickListener(new ClickAction(5, this, notice));
                 break;
             case 5:
-                TwoLineItem f = (TwoLineItem) items.get(position);
+                TwoLineItem point = (TwoLineItem) items.get(position);
                 TwoLineHolder twoline = (TwoLineHolder) viewHolder;
-                twoline.primaryText.setText(f.title);
-                twoline.secondaryText.setText(f.detail);
+                twoline.primaryText.setText(point.title);
+                twoline.secondaryText.setText(point.detail);
                 break;
             case 6:
-                ThreeLineItem g = (ThreeLineItem) items.get(position);
+                ThreeLineItem fundRequest = (ThreeLineItem) items.get(position);
                 ThreeLineHolder threeline = (ThreeLineHolder) viewHolder;
                 // Fields go to views out of declared order: label to firstText, title to
                 // secondText, detail to thirdText.
-                threeline.secondText.setText(g.title);
-                threeline.thirdText.setText(g.detail);
-                threeline.firstText.setText(g.label);
+                threeline.secondText.setText(fundRequest.title);
+                threeline.thirdText.setText(fundRequest.detail);
+                threeline.firstText.setText(fundRequest.label);
                 break;
             case 7:
-                RateItem h = (RateItem) items.get(position);
+                RateItem starlineBid = (RateItem) items.get(position);
                 SixLineHolder sixLineHolder = (SixLineHolder) viewHolder;
-                sixLineHolder.labelText.setText(h.label);
-                sixLineHolder.valueText.setText(h.value);
-                sixLineHolder.timeText.setText(h.time);
-                sixLineHolder.rateText.setText(h.rate);
-                sixLineHolder.changeText.setText(h.change);
-                sixLineHolder.noteText.setText(h.note);
+                sixLineHolder.labelText.setText(starlineBid.label);
+                sixLineHolder.valueText.setText(starlineBid.value);
+                sixLineHolder.timeText.setText(starlineBid.time);
+                sixLineHolder.rateText.setText(starlineBid.rate);
+                sixLineHolder.changeText.setText(starlineBid.change);
+                sixLineHolder.noteText.setText(starlineBid.note);
                 break;
             case 8:
-                TransactionItem i = (TransactionItem) items.get(position);
+                TransactionItem starlineWin = (TransactionItem) items.get(position);
                 FiveLineHolder five = (FiveLineHolder) viewHolder;
-                five.thirdLabel.setText(i.title);
-                five.fifthLabel.setText(i.value);
-                five.firstLabel.setText(i.label);
-                five.secondLabel.setText(i.detail);
-                five.fourthLabel.setText(i.amount);
+                five.thirdLabel.setText(starlineWin.title);
+                five.fifthLabel.setText(starlineWin.value);
+                five.firstLabel.setText(starlineWin.label);
+                five.secondLabel.setText(starlineWin.detail);
+                five.fourthLabel.setText(starlineWin.amount);
                 break;
             case 9:
-                GameRateItem j = (GameRateItem) items.get(position);
+                GameRateItem starlineRate = (GameRateItem) items.get(position);
                 TwoFieldHolder two = (TwoFieldHolder) viewHolder;
-                two.titleText.setText(j.title);
-                two.detailText.setText(j.detail);
+                two.titleText.setText(starlineRate.title);
+                two.detailText.setText(starlineRate.detail);
                 break;
             case 10:
-                ThreeFieldItem k = (ThreeFieldItem) items.get(position);
+                ThreeFieldItem withdrawal = (ThreeFieldItem) items.get(position);
                 ThreeFieldHolder three = (ThreeFieldHolder) viewHolder;
                 // label goes to the left view, title to the center view and detail to the right
                 // view.
-                three.centerText.setText(k.title);
-                three.rightText.setText(k.detail);
-                three.leftText.setText(k.label);
+                three.centerText.setText(withdrawal.title);
+                three.rightText.setText(withdrawal.detail);
+                three.leftText.setText(withdrawal.label);
                 break;
             case 11:
-                WithdrawalRecord l = (WithdrawalRecord) items.get(position);
+                WithdrawalRecord withdrawRequest = (WithdrawalRecord) items.get(position);
                 SlotViewHolder slotView = (SlotViewHolder) viewHolder;
-                slotView.dateView.setText(l.title);
-                slotView.dayView.setText(l.value);
-                slotView.digitView2.setText(l.status);
-                slotView.digitView3.setText(l.date);
-                slotView.digitView4.setText(l.amount);
+                slotView.dateView.setText(withdrawRequest.title);
+                slotView.dayView.setText(withdrawRequest.value);
+                slotView.digitView2.setText(withdrawRequest.status);
+                slotView.digitView3.setText(withdrawRequest.date);
+                slotView.digitView4.setText(withdrawRequest.amount);
                 // Only null hides the note row. An empty note still shows the container.
-                if (l.note == null) {
+                if (withdrawRequest.note == null) {
                     slotView.container.setVisibility(View.GONE);
                 } else {
                     slotView.container.setVisibility(View.VISIBLE);
-                    slotView.digitView1.setText(l.note);
+                    slotView.digitView1.setText(withdrawRequest.note);
                 }
-                String status = l.status;
+                String status = withdrawRequest.status;
                 // Matching is exact and case-sensitive. "Disapproved" and "Approved" each get
                 // their own color, and any other status gets the third color.
                 slotView.digitView2.setTextColor(Color.parseColor(status.equals("Disapproved") ? "#DE5248" : status.equals("Approved") ? "#56A059" : "#FFBB86FC"));
                 break;
             case 12:
                 IconViewHolder icon = (IconViewHolder) viewHolder;
-                ImageItem m = (ImageItem) items.get(position);
+                ImageItem banner = (ImageItem) items.get(position);
                 // The fixed prefix ends without a slash, so imagePath must start with "/". For
                 // example, "/a.png" is appended directly after the host.
-                com.bumptech.glide.Glide.with(context).load("https://images.example" + m.imagePath)
+                com.bumptech.glide.Glide.with(context).load("https://images.example" + banner.imagePath)
                         .into(icon.iconView);
                 break;
             case 13:
-                FiveFieldItem n = (FiveFieldItem) items.get(position);
+                FiveFieldItem galiWin = (FiveFieldItem) items.get(position);
                 FiveTextViewHolder fiveText = (FiveTextViewHolder) viewHolder;
-                fiveText.titleView.setText(n.title);
-                fiveText.subtitleView.setText(n.subtitle);
-                fiveText.valueView.setText(n.value);
-                fiveText.statusView.setText(n.status);
-                fiveText.noteView.setText(n.note);
+                fiveText.titleView.setText(galiWin.title);
+                fiveText.subtitleView.setText(galiWin.subtitle);
+                fiveText.valueView.setText(galiWin.value);
+                fiveText.statusView.setText(galiWin.status);
+                fiveText.noteView.setText(galiWin.note);
                 break;
             default:
-                GameRate o = (GameRate) items.get(position);
-                TwoTextViewHolder two3 = (TwoTextViewHolder) viewHolder;
-                two3.labelView.setText(o.label);
-                two3.valueView.setText(o.value);
+                GameRate galiRate = (GameRate) items.get(position);
+                TwoTextViewHolder twoText = (TwoTextViewHolder) viewHolder;
+                twoText.labelView.setText(galiRate.label);
+                twoText.valueView.setText(galiRate.value);
                 break;
         }
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 
 /**
- * Holder for kind 0 rows of MultiTypeAdapter2. textView is assigned in onCreateViewHolder.
+ * Holder for kind 0 rows of ChartLabelAdapter. textView is assigned in onCreateViewHolder.
  */
 public final class TextViewHolder2 extends RecyclerView.ViewHolder {
     public TextView textView;

@@ -28,8 +28,8 @@ public final class SavedState extends AbsSavedState {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i2) {
-        super.writeToParcel(parcel, i2);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
         parcel.writeByte(this.isExpanded ? (byte) 1 : 0);
         parcel.writeInt(this.offset);
         parcel.writeFloat(this.progress);

@@ -15,35 +15,34 @@ public abstract class ViewOffsetBehavior extends CoordinatorLayout.Behavior {
     }
 
     @Override
-    public boolean onLayoutChild(CoordinatorLayout coordinatorLayout, View view, int i) {
-        layoutChild(coordinatorLayout, view, i);
+    public boolean onLayoutChild(CoordinatorLayout coordinatorLayout, View view, int layoutDirection) {
+        layoutChild(coordinatorLayout, view, layoutDirection);
         if (this.viewOffsetHelper == null) {
             this.viewOffsetHelper = new ViewOffsetHelper(view);
         }
-        ViewOffsetHelper viewOffsetHelper2 = this.viewOffsetHelper;
-        View view2 = viewOffsetHelper2.view;
+        ViewOffsetHelper helper = this.viewOffsetHelper;
+        View child = helper.view;
         // The layout position must be captured after layoutChild and before applyOffsets, since
         // offsets are measured from it.
-        viewOffsetHelper2.layoutTop = view2.getTop();
-        viewOffsetHelper2.layoutLeft = view2.getLeft();
+        helper.layoutTop = child.getTop();
+        helper.layoutLeft = child.getLeft();
         this.viewOffsetHelper.applyOffsets();
         // Zero means no pending offset. A requested offset is applied once and then cleared.
-        int i2 = this.pendingOffset;
-        if (i2 != 0) {
-            ViewOffsetHelper viewOffsetHelper3 = this.viewOffsetHelper;
-            if (viewOffsetHelper3.offsetTop != i2) {
-                viewOffsetHelper3.offsetTop = i2;
-                viewOffsetHelper3.applyOffsets();
+        int offset = this.pendingOffset;
+        if (offset != 0) {
+            if (helper.offsetTop != offset) {
+                helper.offsetTop = offset;
+                helper.applyOffsets();
             }
             this.pendingOffset = 0;
         }
         return true;
     }
 
-    public void layoutChild(CoordinatorLayout coordinatorLayout, View view, int i) {
-        coordinatorLayout.onLayoutChild(view, i);
+    public void layoutChild(CoordinatorLayout coordinatorLayout, View view, int layoutDirection) {
+        coordinatorLayout.onLayoutChild(view, layoutDirection);
     }
 
-    public ViewOffsetBehavior(int i) {
+    public ViewOffsetBehavior(int layoutDirection) {
     }
 }

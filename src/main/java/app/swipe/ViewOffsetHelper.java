@@ -9,19 +9,19 @@ public final class ViewOffsetHelper {
     public int offsetTop;
     public final View view;
 
-    public ViewOffsetHelper(View view2) {
-        this.view = view2;
+    public ViewOffsetHelper(View view) {
+        this.view = view;
     }
 
     public final void applyOffsets() {
         View view = this.view;
-        int i = this.offsetTop;
+        int wantedTop = this.offsetTop;
         int top = view.getTop();
-        int i2 = this.layoutTop;
+        int laidOutTop = this.layoutTop;
         // Moves by the gap between the wanted and current offsets, so repeated calls give the same
         // result. For example, layoutTop 100, top 110 and offsetTop 30 move the view by 20.
         // Horizontally it returns to layoutLeft.
-        view.offsetTopAndBottom(i - (top - i2));
+        view.offsetTopAndBottom(wantedTop - (top - laidOutTop));
         view.offsetLeftAndRight(0 - (view.getLeft() - this.layoutLeft));
     }
 }

@@ -39,7 +39,7 @@ import com.google.android.gms.tasks.Task;
 import app.codes.DayGroupAdapter;
 import app.codes.GroupAdapter;
 import app.codes.MultiTypeAdapter;
-import app.codes.MultiTypeAdapter2;
+import app.codes.ChartLabelAdapter;
 
 import app.network.ResponseCallback;
 
@@ -77,7 +77,7 @@ import org.json.JSONObject;
  * One class serving many callbacks: `kind` picks the behaviour and fixes what `target` must be. In
  * onResponse, kinds 10–23 and 25–28 each expect their own activity or listener in target, and
  * every other kind falls to the default branch; onComplete expects a forgetotpactivity. A target
- * of the wrong type throws ClassCastException inside that branch's try, where it is only printed.
+ * of the wrong type throws ClassCastException inside that branch'dataUrl try, where it is only printed.
  */
 public final class ApiResponseHandler implements ResponseCallback, OnCompleteListener
 {
@@ -93,52 +93,50 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 	 * comma is at index 21, the header "data:image/png;base64" ends with ";base64", and "AAAA" is
 	 * decoded. A null argument throws NullPointerException at startsWith.
 	 */
-	public static ByteArrayInputStream decodeImageDataUrl(String s)
+	public static ByteArrayInputStream decodeImageDataUrl(String dataUrl)
 	{
-		if (!s.startsWith("data:image"))
+		if (!dataUrl.startsWith("data:image"))
 			throw new IllegalArgumentException("Not a valid image data URL.");
 
 		// Only the first comma splits header from payload; any later comma stays in the payload
 		// handed to the decoder.
-		int i = s.indexOf(',');
+		int i = dataUrl.indexOf(',');
 		if (i == -1)
 			throw new IllegalArgumentException("Missing comma in data URL.");
 
-		String s1 = s.substring(0, i);
-		if (!s1.endsWith(";base64"))
+		String header = dataUrl.substring(0, i);
+		if (!header.endsWith(";base64"))
 			throw new IllegalArgumentException("Not a base64 image data URL.");
 
 		// Malformed base64 makes Base64.decode throw IllegalArgumentException, the same type as
 		// the checks above, so callers need to catch only one type.
-		byte[] decodedImage = Base64.decode(s.substring(i + 1), Base64.DEFAULT);
+		byte[] decodedImage = Base64.decode(dataUrl.substring(i + 1), Base64.DEFAULT);
 
 		return new ByteArrayInputStream(decodedImage);
 	}
 
 	/**
-	 * Kind 10. When fl is true, result is a JSON body with a boolean "status"; when false, result
-	 * is plain text shown as a long toast. The progress bar is hidden (8 is GONE) on every path
+	 * Kind 10. When success is true, result is a JSON body with a boolean "status"; when false, result
+	 * is plain text shown as a long toast. The progress bar is hidden on every path
 	 * except a parse failure, which jumps to the catch and leaves it visible.
 	 */
-	private void handleBidHistory(String result, boolean fl)
+	private void handleBidHistory(String result, boolean success)
 	{
-		Object obj = this.target;
-
 		try
 		{
 
 			JSONObject object = null;
 			JSONArray jsonArray;
-			if (fl)
+			if (success)
 			{
 				object = new JSONObject(result);
 
 				if (object.getBoolean("status"))
 				{
 					JSONObject object1 = new JSONObject(result);
-					((Bidhistoryformactivity) obj).progressBar.setVisibility(8);
+					((Bidhistoryformactivity) target).progressBar.setVisibility(View.GONE);
 					jsonArray = object1.getJSONArray("data");
-					// Rows are appended to the activity's list, which is not cleared here. A
+					// Rows are appended to the activity'dataUrl list, which is not cleared here. A
 					// missing key makes getString throw, so rows already added stay in the list
 					// but no new adapter is set.
 					for (int i = 0; i < jsonArray.length(); i++)
@@ -152,23 +150,23 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 						String contest_name = object2.getString("contest_name");
 						String sec_digit = object2.getString("sec_digit");
 						DetailItem data = new DetailItem(bet_type, game_name, digit, points, timestamp, contest_name, sec_digit);
-						((Bidhistoryformactivity) obj).bids.add(data);
+						((Bidhistoryformactivity) target).bids.add(data);
 					}
-					((Bidhistoryformactivity) obj).adapter = new MultiTypeAdapter(((Bidhistoryformactivity) obj).getApplicationContext(), ((Bidhistoryformactivity) obj).bids, 2);
-					((Bidhistoryformactivity) obj).bidRecycler.setAdapter(((Bidhistoryformactivity) obj).adapter);
+					((Bidhistoryformactivity) target).adapter = new MultiTypeAdapter(((Bidhistoryformactivity) target).getApplicationContext(), ((Bidhistoryformactivity) target).bids, 2);
+					((Bidhistoryformactivity) target).bidRecycler.setAdapter(((Bidhistoryformactivity) target).adapter);
 				}
 				else
 				{
-					((Bidhistoryformactivity) obj).progressBar.setVisibility(8);
+					((Bidhistoryformactivity) target).progressBar.setVisibility(View.GONE);
 					// Toast duration 0 is LENGTH_SHORT and 1 is LENGTH_LONG, as everywhere in this
 					// class.
-					Toast.makeText(((Bidhistoryformactivity) obj).getApplicationContext(), object.getString("message"), 0).show();
+					Toast.makeText(((Bidhistoryformactivity) target).getApplicationContext(), object.getString("message"), 0).show();
 				}
 			}
 			else
 			{
-				((Bidhistoryformactivity) obj).progressBar.setVisibility(8);
-				Toast.makeText(((Bidhistoryformactivity) obj).getApplicationContext(), result, 1).show();
+				((Bidhistoryformactivity) target).progressBar.setVisibility(View.GONE);
+				Toast.makeText(((Bidhistoryformactivity) target).getApplicationContext(), result, 1).show();
 			}
 		}
 		catch (Exception e)
@@ -181,13 +179,11 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 	 * Kind 11. Each rule overwrites the text, so only the last element of "data" stays visible; an
 	 * empty array leaves the text unchanged.
 	 */
-	private void handleHowToPlay(String result, boolean fl)
+	private void handleHowToPlay(String result, boolean success)
 	{
-		Object obj = this.target;
-
 		try
 		{
-			if (fl)
+			if (success)
 			{
 				JSONObject object = new JSONObject(result);
 				if (object.getBoolean("status"))
@@ -201,24 +197,24 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 						// Html.fromHtml(String) is used only below API 24.
 						if (Build.VERSION.SDK_INT >= 24)
 						{
-							((HowtoplayingrulesActivity) obj).rulesText.setText(HtmlCompat.fromHtml(title, 0));
+							((HowtoplayingrulesActivity) target).rulesText.setText(HtmlCompat.fromHtml(title, 0));
 						}
 						else
 						{
-							((HowtoplayingrulesActivity) obj).rulesText.setText(Html.fromHtml(title));
+							((HowtoplayingrulesActivity) target).rulesText.setText(Html.fromHtml(title));
 						}
-						((HowtoplayingrulesActivity) obj).youtubeId = object2.getString("video");
+						((HowtoplayingrulesActivity) target).youtubeId = object2.getString("video");
 
 					}
 				}
 				else
 				{
-					Toast.makeText(((HowtoplayingrulesActivity) obj).getApplicationContext(), result, 1).show();
+					Toast.makeText(((HowtoplayingrulesActivity) target).getApplicationContext(), result, 1).show();
 				}
 			}
 			else
 			{
-				Toast.makeText(((HowtoplayingrulesActivity) obj).getApplicationContext(), result, 1).show();
+				Toast.makeText(((HowtoplayingrulesActivity) target).getApplicationContext(), result, 1).show();
 			}
 		}
 		catch (Exception e)
@@ -229,18 +225,16 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 
 	/**
 	 * Kind 12: the same DetailItem mapping and view type 2 as handleBidHistory, but with no progress
-	 * bar. A false status shows the server's message.
+	 * bar. A false status shows the server'dataUrl message.
 	 */
-	private void handleMyBids(String result, boolean fl)
+	private void handleMyBids(String result, boolean success)
 	{
-		Object obj = this.target;
-
 		try
 		{
 			JSONArray jsonArray;
 			int i;
-			JSONObject obj1;
-			if (fl)
+			JSONObject row;
+			if (success)
 			{
 				JSONObject object = new JSONObject(result);
 				if (object.getBoolean("status"))
@@ -249,30 +243,30 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 					jsonArray = object1.getJSONArray("data");
 					for (i = 0; i < jsonArray.length(); i++)
 					{
-						obj1 = jsonArray.getJSONObject(i);
-						String bet_type = obj1.getString("bet_type");
-						String game_name = obj1.getString("game_name");
-						String digit = obj1.getString("digit");
-						String points = obj1.getString("points");
-						String timestamp = obj1.getString("timestamp");
-						String contest_name = obj1.getString("contest_name");
-						String sec_digit = obj1.getString("sec_digit");
+						row = jsonArray.getJSONObject(i);
+						String bet_type = row.getString("bet_type");
+						String game_name = row.getString("game_name");
+						String digit = row.getString("digit");
+						String points = row.getString("points");
+						String timestamp = row.getString("timestamp");
+						String contest_name = row.getString("contest_name");
+						String sec_digit = row.getString("sec_digit");
 
 						DetailItem data = new DetailItem(bet_type, game_name, digit, points, timestamp, contest_name, sec_digit);
-						((MyBidActivity) obj).bids.add(data);
+						((MyBidActivity) target).bids.add(data);
 
 					}
-					((MyBidActivity) obj).adapter = new MultiTypeAdapter(((MyBidActivity) obj).getApplicationContext(), ((MyBidActivity) obj).bids, 2);
-					((MyBidActivity) obj).bidList.setAdapter(((MyBidActivity) obj).adapter);
+					((MyBidActivity) target).adapter = new MultiTypeAdapter(((MyBidActivity) target).getApplicationContext(), ((MyBidActivity) target).bids, 2);
+					((MyBidActivity) target).bidList.setAdapter(((MyBidActivity) target).adapter);
 				}
 				else
 				{
-					Toast.makeText(((MyBidActivity) obj).getApplicationContext(), object.getString("message"), 1).show();
+					Toast.makeText(((MyBidActivity) target).getApplicationContext(), object.getString("message"), 1).show();
 				}
 			}
 			else
 			{
-				Toast.makeText(((MyBidActivity) obj).getApplicationContext(), result, 1).show();
+				Toast.makeText(((MyBidActivity) target).getApplicationContext(), result, 1).show();
 			}
 		}
 		catch (Exception e)
@@ -284,16 +278,14 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 	/**
 	 * Kind 13, view type 3.
 	 */
-	private void handleMyWinnings(String result, boolean fl)
+	private void handleMyWinnings(String result, boolean success)
 	{
-		Object obj = this.target;
-
 		try
 		{
 			JSONArray jsonArray;
 			int i;
-			JSONObject obj1;
-			if (fl)
+			JSONObject row;
+			if (success)
 			{
 				JSONObject object = new JSONObject(result);
 				if (object.getBoolean("status"))
@@ -302,33 +294,33 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 					jsonArray = object1.getJSONArray("data");
 					for (i = 0; i < jsonArray.length(); i++)
 					{
-						obj1 = jsonArray.getJSONObject(i);
-						String amount = obj1.getString("amount");
-						String timestamp = obj1.getString("timestamp");
-						String contestName = obj1.getString("contestName");
-						String gameType = obj1.getString("gameType");
-						String bet = obj1.getString("bet");
+						row = jsonArray.getJSONObject(i);
+						String amount = row.getString("amount");
+						String timestamp = row.getString("timestamp");
+						String contestName = row.getString("contestName");
+						String gameType = row.getString("gameType");
+						String bet = row.getString("bet");
 						// "bet_amount" must be present in every row even though CardDetailItem does
 						// not receive it; getString throws on a missing key and aborts the rest of
 						// the list.
-						String betAmount = obj1.getString("bet_amount");
-						String digit = obj1.getString("digit");
-						String secdigit = obj1.getString("secdigit");
+						String betAmount = row.getString("bet_amount");
+						String digit = row.getString("digit");
+						String secdigit = row.getString("secdigit");
 						CardDetailItem data = new CardDetailItem(amount, timestamp, contestName, gameType, bet, digit, secdigit);
-						((MyWinningActivity) obj).winnings.add(data);
+						((MyWinningActivity) target).winnings.add(data);
 					}
-					((MyWinningActivity) obj).adapter = new MultiTypeAdapter(((MyWinningActivity) obj).getApplicationContext(), ((MyWinningActivity) obj).winnings, 3);
+					((MyWinningActivity) target).adapter = new MultiTypeAdapter(((MyWinningActivity) target).getApplicationContext(), ((MyWinningActivity) target).winnings, 3);
 
-					((MyWinningActivity) obj).winningList.setAdapter(((MyWinningActivity) obj).adapter);
+					((MyWinningActivity) target).winningList.setAdapter(((MyWinningActivity) target).adapter);
 				}
 				else
 				{
-					Toast.makeText(((MyWinningActivity) obj).getApplicationContext(), object.getString("message"), 1).show();
+					Toast.makeText(((MyWinningActivity) target).getApplicationContext(), object.getString("message"), 1).show();
 				}
 			}
 			else
 			{
-				Toast.makeText(((MyWinningActivity) obj).getApplicationContext(), result, 1).show();
+				Toast.makeText(((MyWinningActivity) target).getApplicationContext(), result, 1).show();
 			}
 		}
 		catch (Exception e)
@@ -341,17 +333,15 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 	 * Kind 14. A false status gives no feedback at all, neither a toast nor an empty view. The
 	 * adapter gets the activity itself, not the application context.
 	 */
-	private void handleNotifications(String result, boolean fl)
+	private void handleNotifications(String result, boolean success)
 
 	{
-		Object obj = this.target;
-
 		try
 		{
 			JSONArray jsonArray;
 			int i;
-			JSONObject obj1;
-			if (fl)
+			JSONObject row;
+			if (success)
 			{
 				JSONObject object = new JSONObject(result);
 				if (object.getBoolean("status"))
@@ -360,22 +350,22 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 					jsonArray = object1.getJSONArray("data");
 					for (i = 0; i < jsonArray.length(); i++)
 					{
-						obj1 = jsonArray.getJSONObject(i);
-						String title = obj1.getString("title");
-						String description = obj1.getString("content");
+						row = jsonArray.getJSONObject(i);
+						String title = row.getString("title");
+						String description = row.getString("content");
 						TitleItem data = new TitleItem();
 						data.title = title;
 						data.content = description;
-						((NotificationActivity) obj).notifications.add(data);
+						((NotificationActivity) target).notifications.add(data);
 					}
-					((NotificationActivity) obj).prefsHelper = new MultiTypeAdapter(((NotificationActivity) obj), ((NotificationActivity) obj).notifications, 4);
-					((NotificationActivity) obj).recyclerView.setAdapter(((NotificationActivity) obj).prefsHelper);
+					((NotificationActivity) target).prefsHelper = new MultiTypeAdapter(((NotificationActivity) target), ((NotificationActivity) target).notifications, 4);
+					((NotificationActivity) target).recyclerView.setAdapter(((NotificationActivity) target).prefsHelper);
 				}
 
 			}
 			else
 			{
-				Toast.makeText(((NotificationActivity) obj).getApplicationContext(), result, 1).show();
+				Toast.makeText(((NotificationActivity) target).getApplicationContext(), result, 1).show();
 			}
 		}
 		catch (Exception e)
@@ -387,14 +377,12 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 	/**
 	 * Kind 15, view type 3.
 	 */
-	private void handlePlayChart(String result, boolean fl)
+	private void handlePlayChart(String result, boolean success)
 	{
-		Object obj = this.target;
-
 		try
 		{
 
-			if (fl)
+			if (success)
 			{
 				JSONObject object = new JSONObject(result);
 				if (object.getBoolean("status"))
@@ -404,8 +392,8 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 					// is set.
 					if (data.length() == 0)
 					{
-						((PlayChartActivity) obj).textView.setVisibility(View.VISIBLE);
-						((PlayChartActivity) obj).containerLayout.setVisibility(View.GONE);
+						((PlayChartActivity) target).textView.setVisibility(View.VISIBLE);
+						((PlayChartActivity) target).containerLayout.setVisibility(View.GONE);
 						return;
 					}
 
@@ -419,23 +407,23 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 						dateEntry.result = oldResult;
 						dateEntry.date = time;
 						dateEntry.day = day;
-						((PlayChartActivity) obj).results.add(dateEntry);
-						((PlayChartActivity) obj).getApplicationContext();
+						((PlayChartActivity) target).results.add(dateEntry);
+						((PlayChartActivity) target).getApplicationContext();
 						// The adapter is rebuilt for every row over the same list, so after the
 						// loop the last one covers all rows.
-						ArrayList<DateEntry> dateCopy = ((PlayChartActivity) obj).results;
-						MultiTypeAdapter2 daysAdapter = new MultiTypeAdapter2(dateCopy, 3);
-						((PlayChartActivity) obj).recyclerView.setAdapter(daysAdapter);
+						ArrayList<DateEntry> dateCopy = ((PlayChartActivity) target).results;
+						ChartLabelAdapter daysAdapter = new ChartLabelAdapter(dateCopy, 3);
+						((PlayChartActivity) target).recyclerView.setAdapter(daysAdapter);
 					}
 				}
 				else
 				{
-					Toast.makeText(((PlayChartActivity) obj).getApplicationContext(), object.getString("message"), 1).show();
+					Toast.makeText(((PlayChartActivity) target).getApplicationContext(), object.getString("message"), 1).show();
 				}
 			}
 			else
 			{
-				Toast.makeText(((PlayChartActivity) obj).getApplicationContext(), result, 0).show();
+				Toast.makeText(((PlayChartActivity) target).getApplicationContext(), result, 0).show();
 			}
 		}
 		catch (Exception e)
@@ -448,16 +436,14 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 	 * Kind 16. A false status shows the fixed "No data found" and reveals titleText instead of
 	 * showing the server message.
 	 */
-	private void handlePointHistory(String result, boolean fl)
+	private void handlePointHistory(String result, boolean success)
 	{
-		Object obj = this.target;
-
 		try
 		{
 			JSONArray jsonArray;
 			int i;
-			JSONObject obj1;
-			if (fl)
+			JSONObject row;
+			if (success)
 			{
 				JSONObject object = new JSONObject(result);
 				if (object.getBoolean("status"))
@@ -467,26 +453,26 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 					for (i = 0; i < jsonArray.length(); i++)
 					{
 
-						obj1 = jsonArray.getJSONObject(i);
-						String amount = obj1.getString("amount");
-						String timestamp = obj1.getString("timestamp");
+						row = jsonArray.getJSONObject(i);
+						String amount = row.getString("amount");
+						String timestamp = row.getString("timestamp");
 						TwoLineItem data = new TwoLineItem();
 						data.title = amount;
 						data.detail = timestamp;
-						((PlayPointHistoryActivity) obj).historyItems.add(data);
+						((PlayPointHistoryActivity) target).historyItems.add(data);
 					}
-					((PlayPointHistoryActivity) obj).historyAdapter = new MultiTypeAdapter(((PlayPointHistoryActivity) obj).getApplicationContext(), ((PlayPointHistoryActivity) obj).historyItems, 5);
-					((PlayPointHistoryActivity) obj).historyList.setAdapter(((PlayPointHistoryActivity) obj).historyAdapter);
+					((PlayPointHistoryActivity) target).historyAdapter = new MultiTypeAdapter(((PlayPointHistoryActivity) target).getApplicationContext(), ((PlayPointHistoryActivity) target).historyItems, 5);
+					((PlayPointHistoryActivity) target).historyList.setAdapter(((PlayPointHistoryActivity) target).historyAdapter);
 				}
 				else
 				{
-					Toast.makeText(((PlayPointHistoryActivity) obj).getApplicationContext(), "No data found", 1).show();
-					((PlayPointHistoryActivity) obj).titleText.setVisibility(View.VISIBLE);
+					Toast.makeText(((PlayPointHistoryActivity) target).getApplicationContext(), "No data found", 1).show();
+					((PlayPointHistoryActivity) target).titleText.setVisibility(View.VISIBLE);
 				}
 			}
 			else
 			{
-				Toast.makeText(((PlayPointHistoryActivity) obj).getApplicationContext(), result, 1).show();
+				Toast.makeText(((PlayPointHistoryActivity) target).getApplicationContext(), result, 1).show();
 			}
 		}
 		catch (Exception e)
@@ -499,14 +485,13 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 	 * Kind 17. Target is an ActivityResponseHandler, and every UI call goes through its activity field as
 	 * a PlayRegisterActivity.
 	 */
-	private void handleRegister(String result, boolean fl)
+	private void handleRegister(String result, boolean success)
 
 	{
-		Object obj = this.target;
 		try
 		{
 
-			if (fl)
+			if (success)
 			{
 				JSONObject object = new JSONObject(result);
 				System.out.println("Sam" + object);
@@ -529,26 +514,26 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 					// address_lane_1, address_lane_2, area, pincode, district, state, wallet. The
 					// local names do not match the keys they hold, so go by the keys.
 					PlayerRecord data = new PlayerRecord(regId, username, email, mobile, searchName, plotNumber, addressLane1, addressLane2, area, pincode, district, wallet);
-					((PlayRegisterActivity) ((ActivityResponseHandler) obj).activity).session.saveUser(data);
+					((PlayRegisterActivity) ((ActivityResponseHandler) target).activity).session.saveUser(data);
 					// The user is saved to the session before the drawer activity starts.
-					Intent intent1 = new Intent(((PlayRegisterActivity) ((ActivityResponseHandler) obj).activity).getApplicationContext(), PlayDrawerActivity.class);
+					Intent intent1 = new Intent(((PlayRegisterActivity) ((ActivityResponseHandler) target).activity).getApplicationContext(), PlayDrawerActivity.class);
 					intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-					((PlayRegisterActivity) ((ActivityResponseHandler) obj).activity).startActivity(intent1);
-					ActivityCompat.finishAffinity(((PlayRegisterActivity) ((ActivityResponseHandler) obj).activity));
-					PlayRegisterActivity.sendDeviceToken(((PlayRegisterActivity) ((ActivityResponseHandler) obj).activity));
+					((PlayRegisterActivity) ((ActivityResponseHandler) target).activity).startActivity(intent1);
+					ActivityCompat.finishAffinity(((PlayRegisterActivity) ((ActivityResponseHandler) target).activity));
+					PlayRegisterActivity.sendDeviceToken(((PlayRegisterActivity) ((ActivityResponseHandler) target).activity));
 				}
 				else
 				{
 					// Any false status is reported as an already registered number, whatever the
 					// server says, and the register screen is started again.
-					Intent intent = new Intent(((PlayRegisterActivity) ((ActivityResponseHandler) obj).activity).getApplicationContext(), PlayRegisterActivity.class);
-					((PlayRegisterActivity) ((ActivityResponseHandler) obj).activity).startActivity(intent);
-					Toast.makeText(((PlayRegisterActivity) ((ActivityResponseHandler) obj).activity).getApplicationContext(), "Already register mobile number", 1).show();
+					Intent intent = new Intent(((PlayRegisterActivity) ((ActivityResponseHandler) target).activity).getApplicationContext(), PlayRegisterActivity.class);
+					((PlayRegisterActivity) ((ActivityResponseHandler) target).activity).startActivity(intent);
+					Toast.makeText(((PlayRegisterActivity) ((ActivityResponseHandler) target).activity).getApplicationContext(), "Already register mobile number", 1).show();
 				}
 			}
 			else
 			{
-				Toast.makeText(((PlayRegisterActivity) ((ActivityResponseHandler) obj).activity).getApplicationContext(), result, 1).show();
+				Toast.makeText(((PlayRegisterActivity) ((ActivityResponseHandler) target).activity).getApplicationContext(), result, 1).show();
 			}
 		}
 		catch (Exception e)
@@ -560,16 +545,14 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 	/**
 	 * Kind 18, view type 6. The false branch shows the raw JSON text.
 	 */
-	private void handleRequestHistory(String result, boolean fl)
+	private void handleRequestHistory(String result, boolean success)
 	{
-		Object obj = this.target;
-
 		try
 		{
 			JSONArray jsonArray;
 			int i;
-			JSONObject obj1;
-			if (fl)
+			JSONObject row;
+			if (success)
 			{
 				JSONObject object = new JSONObject(result);
 				if (object.getBoolean("status"))
@@ -578,32 +561,32 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 					jsonArray = object1.getJSONArray("data");
 					for (i = 0; i < jsonArray.length(); i++)
 					{
-						obj1 = jsonArray.getJSONObject(i);
-						String fund = obj1.getString("fund");
-						String type = obj1.getString("type");
-						String status = obj1.getString("status");
-						String timestamp = obj1.getString("timestamp");
+						row = jsonArray.getJSONObject(i);
+						String fund = row.getString("fund");
+						String type = row.getString("type");
+						String status = row.getString("status");
+						String timestamp = row.getString("timestamp");
 						ThreeLineItem data = new ThreeLineItem();
 						data.label = fund;
 						data.title = type;
 						data.detail = timestamp;
-						((PlayRequestHistoryActivity) obj).requestItems.add(data);
+						((PlayRequestHistoryActivity) target).requestItems.add(data);
 					}
-					((PlayRequestHistoryActivity) obj).requestAdapter = new MultiTypeAdapter(((PlayRequestHistoryActivity) obj).getApplicationContext(), ((PlayRequestHistoryActivity) obj).requestItems, 6);
-					((PlayRequestHistoryActivity) obj).requestList.setAdapter(((PlayRequestHistoryActivity) obj).requestAdapter);
+					((PlayRequestHistoryActivity) target).requestAdapter = new MultiTypeAdapter(((PlayRequestHistoryActivity) target).getApplicationContext(), ((PlayRequestHistoryActivity) target).requestItems, 6);
+					((PlayRequestHistoryActivity) target).requestList.setAdapter(((PlayRequestHistoryActivity) target).requestAdapter);
 					// "message" is read only after the adapter is set, so a response without it
 					// still shows the list and loses only the toast.
-					Toast.makeText(((PlayRequestHistoryActivity) obj).getApplicationContext(), object.getString("message"), 0).show();
+					Toast.makeText(((PlayRequestHistoryActivity) target).getApplicationContext(), object.getString("message"), 0).show();
 				}
 				else
 				{
-					((PlayRequestHistoryActivity) obj).titleText.setVisibility(View.VISIBLE);
-					Toast.makeText(((PlayRequestHistoryActivity) obj).getApplicationContext(), result, 1).show();
+					((PlayRequestHistoryActivity) target).titleText.setVisibility(View.VISIBLE);
+					Toast.makeText(((PlayRequestHistoryActivity) target).getApplicationContext(), result, 1).show();
 				}
 			}
 			else
 			{
-				Toast.makeText(((PlayRequestHistoryActivity) obj).getApplicationContext(), result, 1).show();
+				Toast.makeText(((PlayRequestHistoryActivity) target).getApplicationContext(), result, 1).show();
 			}
 		}
 		catch (Exception e)
@@ -616,16 +599,14 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 	 * Kind 19. Rows are grouped by time for the bottom list, and distinct contest names form the
 	 * horizontal header.
 	 */
-	private void handleStarLineChart(String result, boolean fl)
+	private void handleStarLineChart(String result, boolean success)
 	{
-		Object obj = this.target;
-
 		try
 		{
 			JSONArray jsonArray;
 			int i;
-			JSONObject obj1;
-			if (fl)
+			JSONObject row;
+			if (success)
 			{
 				JSONObject object = new JSONObject(result);
 				if (object.getBoolean("status"))
@@ -633,47 +614,47 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 					JSONObject object1 = new JSONObject(result);
 					if (object.getString("status").equals("false"))
 					{
-						Toast.makeText(((PlayStarLineChartActivity) obj).getApplicationContext(), "No data found", 1).show();
-						((PlayStarLineChartActivity) obj).statusText.setVisibility(View.VISIBLE);
+						Toast.makeText(((PlayStarLineChartActivity) target).getApplicationContext(), "No data found", 1).show();
+						((PlayStarLineChartActivity) target).statusText.setVisibility(View.VISIBLE);
 					}
 					else
 					{
 						jsonArray = object1.getJSONArray("data");
 						for (i = 0; i < jsonArray.length(); i++)
 						{
-							obj1 = jsonArray.getJSONObject(i);
-							String id = obj1.getString("contest_id");
-							String time = obj1.getString("time");
-							String oldresult = obj1.getString("oldresult");
-							String contestname = obj1.getString("contest_name");
+							row = jsonArray.getJSONObject(i);
+							String id = row.getString("contest_id");
+							String time = row.getString("time");
+							String oldresult = row.getString("oldresult");
+							String contestname = row.getString("contest_name");
 							CodeEntry entry = new CodeEntry();
 							entry.time = time;
 							entry.oldResult = oldresult;
 							entry.contestName = contestname;
-							((PlayStarLineChartActivity) obj).resultList.add(entry);
+							((PlayStarLineChartActivity) target).resultList.add(entry);
 						}
 						ArrayList<String> contestNames = new ArrayList<>();
 						ArrayList<String> originalTimes = new ArrayList<>();
-						for (int g = 0; g < ((PlayStarLineChartActivity) obj).resultList.size(); g++)
+						for (int g = 0; g < ((PlayStarLineChartActivity) target).resultList.size(); g++)
 						{
-							String contest_name = ((PlayStarLineChartActivity) obj).resultList.get(g).contestName;
-							String times = ((PlayStarLineChartActivity) obj).resultList.get(g).time;
+							String contest_name = ((PlayStarLineChartActivity) target).resultList.get(g).contestName;
+							String times = ((PlayStarLineChartActivity) target).resultList.get(g).time;
 							contestNames.add(contest_name);
 							originalTimes.add(times);
 						}
 						// A TreeSet drops values its comparator ranks equal. Contest names are
 						// therefore deduplicated by DateStringComparator(0) and times by
 						// DateStringComparator(1), not by equals.
-						DateStringComparator h = new DateStringComparator(0);
-						Set<String> contestSet = new TreeSet<>(h);
-						((PlayStarLineChartActivity) obj).sortedResults = new TreeSet<>(new DateStringComparator(1));
-						((PlayStarLineChartActivity) obj).sortedResults.addAll(originalTimes);
+						DateStringComparator comparator = new DateStringComparator(0);
+						Set<String> contestSet = new TreeSet<>(comparator);
+						((PlayStarLineChartActivity) target).sortedResults = new TreeSet<>(new DateStringComparator(1));
+						((PlayStarLineChartActivity) target).sortedResults.addAll(originalTimes);
 						contestSet.addAll(contestNames);
 						ArrayList<String> contestNamesCopy = new ArrayList<>(contestSet);
 						ArrayList<String> dateList = new ArrayList<>();
-						for (int i1 = 0; i1 < contestNamesCopy.size(); i1++)
+						for (int nameIndex = 0; nameIndex < contestNamesCopy.size(); nameIndex++)
 						{
-							String line = contestNamesCopy.get(i1);
+							String line = contestNamesCopy.get(nameIndex);
 							// Spaces become line breaks in the header labels only. contestsList
 							// keeps the unchanged names in the same order, for matching.
 							line = line.replace(" ", "\n");
@@ -681,14 +662,14 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 						}
 
 						ArrayList<ArrayList<CodeEntry>> groupedList = new ArrayList<>();
-						Iterator<String> datesIt = ((PlayStarLineChartActivity) obj).sortedResults.iterator();
+						Iterator<String> datesIt = ((PlayStarLineChartActivity) target).sortedResults.iterator();
 						Iterator<String> contestsIt = contestSet.iterator();
 						ArrayList<String> contestsList = new ArrayList<>();
 						while (contestsIt.hasNext())
 						{
 							contestsList.add(contestsIt.next());
 						}
-						// One group per distinct time, in sortedResults order, with each group's
+						// One group per distinct time, in sortedResults order, with each group'dataUrl
 						// rows in arrival order. Matching uses equals, so a row whose time the
 						// comparator merged with a different string lands in no group. Cost is
 						// distinct times × rows.
@@ -696,9 +677,9 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 						{
 							String day = datesIt.next();
 							ArrayList<CodeEntry> dateList1 = new ArrayList<>();
-							for (int j = 0; j < ((PlayStarLineChartActivity) obj).resultList.size(); j++)
+							for (int j = 0; j < ((PlayStarLineChartActivity) target).resultList.size(); j++)
 							{
-								CodeEntry entry = ((PlayStarLineChartActivity) obj).resultList.get(j);
+								CodeEntry entry = ((PlayStarLineChartActivity) target).resultList.get(j);
 								if (entry.time.equals(day))
 								{
 									dateList1.add(entry);
@@ -706,10 +687,10 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 							}
 							groupedList.add(dateList1);
 						}
-						((PlayStarLineChartActivity) obj).chartAdapter = new MultiTypeAdapter2(new LinkedHashSet<>(dateList), 2);
-						((PlayStarLineChartActivity) obj).recyclerHorizontal.setAdapter(((PlayStarLineChartActivity) obj).chartAdapter);
-						Context context = ((PlayStarLineChartActivity) obj).getApplicationContext();
-						RecyclerView view = ((PlayStarLineChartActivity) obj).recyclerHorizontal;
+						((PlayStarLineChartActivity) target).chartAdapter = new ChartLabelAdapter(new LinkedHashSet<>(dateList), 2);
+						((PlayStarLineChartActivity) target).recyclerHorizontal.setAdapter(((PlayStarLineChartActivity) target).chartAdapter);
+						Context context = ((PlayStarLineChartActivity) target).getApplicationContext();
+						RecyclerView view = ((PlayStarLineChartActivity) target).recyclerHorizontal;
 						DayGroupAdapter groupAdapter = new DayGroupAdapter();
 						groupAdapter.context = context;
 						groupAdapter.groups = groupedList;
@@ -717,20 +698,20 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 						// recyclerView is the horizontal header list, while the adapter itself is
 						// attached to recyclerBottom.
 						groupAdapter.recyclerView = view;
-						groupAdapter.callback = ((PlayStarLineChartActivity) obj);
-						((PlayStarLineChartActivity) obj).recyclerBottom.setAdapter(groupAdapter);
+						groupAdapter.callback = ((PlayStarLineChartActivity) target);
+						((PlayStarLineChartActivity) target).recyclerBottom.setAdapter(groupAdapter);
 
 						return;
 					}
 				}
 				else
 				{
-					Toast.makeText(((PlayStarLineChartActivity) obj).getApplicationContext(), object.getString("message"), 1).show();
+					Toast.makeText(((PlayStarLineChartActivity) target).getApplicationContext(), object.getString("message"), 1).show();
 				}
 			}
 			else
 			{
-				Toast.makeText(((PlayStarLineChartActivity) obj).getApplicationContext(), result, 1).show();
+				Toast.makeText(((PlayStarLineChartActivity) target).getApplicationContext(), result, 1).show();
 			}
 		}
 		catch (Exception e)
@@ -743,16 +724,14 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 	 * Kind 20, view type 10. Success also toasts "message"; failure reveals emptyText and toasts
 	 * "message".
 	 */
-	private void handleWithdrawHistory(String result, boolean fl)
+	private void handleWithdrawHistory(String result, boolean success)
 	{
-		Object obj = this.target;
-
 		try
 		{
 			JSONArray jsonArray;
 			int i;
-			JSONObject obj1;
-			if (fl)
+			JSONObject row;
+			if (success)
 			{
 				JSONObject object = new JSONObject(result);
 				if (object.getBoolean("status"))
@@ -761,30 +740,30 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 					jsonArray = object1.getJSONArray("data");
 					for (i = 0; i < jsonArray.length(); i++)
 					{
-						obj1 = jsonArray.getJSONObject(i);
-						String fund = obj1.getString("fund");
-						String type = obj1.getString("type");
-						String status = obj1.getString("status");
-						String timestamp = obj1.getString("timestamp");
+						row = jsonArray.getJSONObject(i);
+						String fund = row.getString("fund");
+						String type = row.getString("type");
+						String status = row.getString("status");
+						String timestamp = row.getString("timestamp");
 						ThreeFieldItem data = new ThreeFieldItem();
 						data.label = fund;
 						data.title = type;
 						data.detail = timestamp;
-						((PlayWithdrawHistoryActivity) obj).historyItems.add(data);
+						((PlayWithdrawHistoryActivity) target).historyItems.add(data);
 					}
-					((PlayWithdrawHistoryActivity) obj).historyAdapter = new MultiTypeAdapter(((PlayWithdrawHistoryActivity) obj).getApplicationContext(), ((PlayWithdrawHistoryActivity) obj).historyItems, 10);
-					((PlayWithdrawHistoryActivity) obj).historyRecycler.setAdapter(((PlayWithdrawHistoryActivity) obj).historyAdapter);
-					Toast.makeText(((PlayWithdrawHistoryActivity) obj).getApplicationContext(), object.getString("message"), 0).show();
+					((PlayWithdrawHistoryActivity) target).historyAdapter = new MultiTypeAdapter(((PlayWithdrawHistoryActivity) target).getApplicationContext(), ((PlayWithdrawHistoryActivity) target).historyItems, 10);
+					((PlayWithdrawHistoryActivity) target).historyRecycler.setAdapter(((PlayWithdrawHistoryActivity) target).historyAdapter);
+					Toast.makeText(((PlayWithdrawHistoryActivity) target).getApplicationContext(), object.getString("message"), 0).show();
 				}
 				else
 				{
-					((PlayWithdrawHistoryActivity) obj).emptyText.setVisibility(View.VISIBLE);
-					Toast.makeText(((PlayWithdrawHistoryActivity) obj).getApplicationContext(), object.getString("message"), 1).show();
+					((PlayWithdrawHistoryActivity) target).emptyText.setVisibility(View.VISIBLE);
+					Toast.makeText(((PlayWithdrawHistoryActivity) target).getApplicationContext(), object.getString("message"), 1).show();
 				}
 			}
 			else
 			{
-				Toast.makeText(((PlayWithdrawHistoryActivity) obj).getApplicationContext(), result, 1).show();
+				Toast.makeText(((PlayWithdrawHistoryActivity) target).getApplicationContext(), result, 1).show();
 			}
 		}
 		catch (Exception e)
@@ -798,43 +777,42 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 	 * changes, taken from "data". Every other field is copied from the current session user in the
 	 * same positional order as handleRegister, so each value keeps its slot.
 	 */
-	private void handleWalletBlock(String result, boolean fl)
+	private void handleWalletBlock(String result, boolean success)
 
 	{
-		Object obj = this.target;
 		try
 		{
-			if (fl)
+			if (success)
 			{
 				JSONObject object = new JSONObject(result);
 				if (!object.getBoolean("block"))
 				{
-					String regId = ((WithdrawMoneyResponseHandler) obj).activity.session.getUser().userId;
-					String username = ((WithdrawMoneyResponseHandler) obj).activity.session.getUser().fullName;
-					String email = ((WithdrawMoneyResponseHandler) obj).activity.session.getUser().email;
-					String mobile = ((WithdrawMoneyResponseHandler) obj).activity.session.getUser().mobile;
-					String searchName = ((WithdrawMoneyResponseHandler) obj).activity.session.getUser().plot;
-					String plotNumber = ((WithdrawMoneyResponseHandler) obj).activity.session.getUser().addressLine1;
-					String addressLane1 = ((WithdrawMoneyResponseHandler) obj).activity.session.getUser().addressLine2;
-					String addressLane2 = ((WithdrawMoneyResponseHandler) obj).activity.session.getUser().area;
-					String area = ((WithdrawMoneyResponseHandler) obj).activity.session.getUser().pincode;
-					String pincode = ((WithdrawMoneyResponseHandler) obj).activity.session.getUser().district;
-					String district = ((WithdrawMoneyResponseHandler) obj).activity.session.getUser().state;
+					String regId = ((WithdrawMoneyResponseHandler) target).activity.session.getUser().userId;
+					String username = ((WithdrawMoneyResponseHandler) target).activity.session.getUser().fullName;
+					String email = ((WithdrawMoneyResponseHandler) target).activity.session.getUser().email;
+					String mobile = ((WithdrawMoneyResponseHandler) target).activity.session.getUser().mobile;
+					String searchName = ((WithdrawMoneyResponseHandler) target).activity.session.getUser().plot;
+					String plotNumber = ((WithdrawMoneyResponseHandler) target).activity.session.getUser().addressLine1;
+					String addressLane1 = ((WithdrawMoneyResponseHandler) target).activity.session.getUser().addressLine2;
+					String addressLane2 = ((WithdrawMoneyResponseHandler) target).activity.session.getUser().area;
+					String area = ((WithdrawMoneyResponseHandler) target).activity.session.getUser().pincode;
+					String pincode = ((WithdrawMoneyResponseHandler) target).activity.session.getUser().district;
+					String district = ((WithdrawMoneyResponseHandler) target).activity.session.getUser().state;
 					// "data" must be numeric, or getInt throws and neither the session nor
 					// walletText is updated.
 					int wallet = object.getInt("data");
 					PlayerRecord playerRecord = new PlayerRecord(regId, username, email, mobile, searchName, plotNumber, addressLane1, addressLane2, area, pincode, district, wallet);
-					((WithdrawMoneyResponseHandler) obj).activity.session.saveUser(playerRecord);
-					((WithdrawMoneyResponseHandler) obj).activity.walletText.setText("" + ((WithdrawMoneyResponseHandler) obj).activity.session.getUser().balance);
+					((WithdrawMoneyResponseHandler) target).activity.session.saveUser(playerRecord);
+					((WithdrawMoneyResponseHandler) target).activity.walletText.setText("" + ((WithdrawMoneyResponseHandler) target).activity.session.getUser().balance);
 				}
 				else
 				{
-					Toast.makeText(((WithdrawMoneyResponseHandler) obj).activity.getApplicationContext(), "You have been blocked!! Please contact the admin!!", 0).show();
+					Toast.makeText(((WithdrawMoneyResponseHandler) target).activity.getApplicationContext(), "You have been blocked!! Please contact the admin!!", 0).show();
 				}
 			}
 			else
 			{
-				Toast.makeText(((WithdrawMoneyResponseHandler) obj).activity.getApplicationContext(), result, 1).show();
+				Toast.makeText(((WithdrawMoneyResponseHandler) target).activity.getApplicationContext(), result, 1).show();
 			}
 		}
 		catch (Exception e)
@@ -848,75 +826,74 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 	 * Dispatches on kind and always returns result unchanged, even when a handler failed.
 	 */
 	@Override
-	public final String onResponse(String result, boolean fl)
+	public final String onResponse(String result, boolean success)
 	{
 		int kind = this.kind;
-		Object obj = this.target;
 		String str = result;
 		switch (kind)
 		{
 			case 10:
-				handleBidHistory(result, fl);
+				handleBidHistory(result, success);
 				break;
 			case 11:
-				handleHowToPlay(result, fl);
+				handleHowToPlay(result, success);
 				break;
 			case 12:
-				handleMyBids(result, fl);
+				handleMyBids(result, success);
 				break;
 			case 13:
-				handleMyWinnings(result, fl);
+				handleMyWinnings(result, success);
 				break;
 			case 14:
-				handleNotifications(result, fl);
+				handleNotifications(result, success);
 				break;
 			case 15:
-				handlePlayChart(result, fl);
+				handlePlayChart(result, success);
 				break;
 			case 16:
-				handlePointHistory(result, fl);
+				handlePointHistory(result, success);
 				break;
 			case 17:
-				handleRegister(result, fl);
+				handleRegister(result, success);
 				break;
 			case 18:
-				handleRequestHistory(result, fl);
+				handleRequestHistory(result, success);
 				break;
 			case 19:
-				handleStarLineChart(result, fl);
+				handleStarLineChart(result, success);
 				break;
 			case 20:
-				handleWithdrawHistory(result, fl);
+				handleWithdrawHistory(result, success);
 				break;
 			case 21:
-				handleWalletBlock(result, fl);
+				handleWalletBlock(result, success);
 				break;
 
-			// Kind 22. An fl of false also shows the old-password message. The progress bar
+			// Kind 22. An success of false also shows the old-password message. The progress bar
 			// becomes INVISIBLE (4), not GONE, so it keeps its space.
 			case 22:
 			{
 				try
 				{
 
-					if (fl)
+					if (success)
 					{
 						JSONObject object = new JSONObject(result);
 						if (object.getBoolean("status"))
 						{
-							Toast.makeText(((changepasswordactivity) obj).getApplicationContext(), "Successfully Update", 0).show();
-							((changepasswordactivity) obj).progressBar.setVisibility(4);
+							Toast.makeText(((changepasswordactivity) target).getApplicationContext(), "Successfully Update", 0).show();
+							((changepasswordactivity) target).progressBar.setVisibility(View.INVISIBLE);
 						}
 						else
 						{
-							Toast.makeText(((changepasswordactivity) obj).getApplicationContext(), "plz enter the old password", 0).show();
-							((changepasswordactivity) obj).progressBar.setVisibility(4);
+							Toast.makeText(((changepasswordactivity) target).getApplicationContext(), "plz enter the old password", 0).show();
+							((changepasswordactivity) target).progressBar.setVisibility(View.INVISIBLE);
 						}
 					}
 					else
 					{
-						Toast.makeText(((changepasswordactivity) obj).getApplicationContext(), "plz enter the old password", 0).show();
-						((changepasswordactivity) obj).progressBar.setVisibility(4);
+						Toast.makeText(((changepasswordactivity) target).getApplicationContext(), "plz enter the old password", 0).show();
+						((changepasswordactivity) target).progressBar.setVisibility(View.INVISIBLE);
 					}
 				}
 				catch (Exception e)
@@ -926,36 +903,36 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 				break;
 			}
 			// Kind 23. On success the progress bar is left as is while the login screen starts.
-			// When fl is false, the bar is hidden with no toast.
+			// When success is false, the bar is hidden with no toast.
 			case 23:
 			{
 
 				try
 				{
-					if (fl)
+					if (success)
 					{
 						JSONObject object = new JSONObject(result);
 						if (object.getBoolean("status"))
 						{
-							Context context = ((confirmpasswordgetotpactivity) obj).getApplicationContext();
+							Context context = ((confirmpasswordgetotpactivity) target).getApplicationContext();
 							Intent intent = new Intent(context, PlayLoginActivity.class);
 							intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-							((confirmpasswordgetotpactivity) obj).startActivity(intent);
+							((confirmpasswordgetotpactivity) target).startActivity(intent);
 
-							Toast.makeText(((confirmpasswordgetotpactivity) obj).getApplicationContext(), object.getString("message"), 0).show();
+							Toast.makeText(((confirmpasswordgetotpactivity) target).getApplicationContext(), object.getString("message"), 0).show();
 
 						}
 						else
 						{
-							Toast.makeText(((confirmpasswordgetotpactivity) obj).getApplicationContext(), object.getString("message"), 0).show();
-							((confirmpasswordgetotpactivity) obj).progressBar.setVisibility(4);
+							Toast.makeText(((confirmpasswordgetotpactivity) target).getApplicationContext(), object.getString("message"), 0).show();
+							((confirmpasswordgetotpactivity) target).progressBar.setVisibility(View.INVISIBLE);
 						}
 					}
 					else
 					{
 
 
-						((confirmpasswordgetotpactivity) obj).progressBar.setVisibility(4);
+						((confirmpasswordgetotpactivity) target).progressBar.setVisibility(View.INVISIBLE);
 					}
 				}
 				catch (Exception e)
@@ -974,8 +951,8 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 				{
 					JSONArray jsonArray;
 					int i;
-					JSONObject obj1;
-					if (fl)
+					JSONObject row;
+					if (success)
 					{
 						JSONObject object = new JSONObject(str);
 						if (object.getBoolean("status"))
@@ -984,20 +961,20 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 							jsonArray = object1.getJSONArray("data");
 							for (i = 0; i < jsonArray.length(); i++)
 							{
-								obj1 = jsonArray.getJSONObject(i);
-								((gelidesawarbidactivity) obj).bids.add(new SummaryItem(obj1.getString("bet_type"), obj1.getString("game_name"), obj1.getString("digit"), obj1.getString("points"), obj1.getString("timestamp"), obj1.getString("contest_name")));
+								row = jsonArray.getJSONObject(i);
+								((gelidesawarbidactivity) target).bids.add(new SummaryItem(row.getString("bet_type"), row.getString("game_name"), row.getString("digit"), row.getString("points"), row.getString("timestamp"), row.getString("contest_name")));
 							}
-							MultiTypeAdapter adapter = new MultiTypeAdapter(((gelidesawarbidactivity) obj).getApplicationContext(), ((gelidesawarbidactivity) obj).bids, 1);
-							((gelidesawarbidactivity) obj).bidList.setAdapter(adapter);
+							MultiTypeAdapter adapter = new MultiTypeAdapter(((gelidesawarbidactivity) target).getApplicationContext(), ((gelidesawarbidactivity) target).bids, 1);
+							((gelidesawarbidactivity) target).bidList.setAdapter(adapter);
 						}
 						else
 						{
-							Toast.makeText(((gelidesawarbidactivity) obj).getApplicationContext(), object.getString("message"), 1).show();
+							Toast.makeText(((gelidesawarbidactivity) target).getApplicationContext(), object.getString("message"), 1).show();
 						}
 					}
 					else
 					{
-						Toast.makeText(((gelidesawarbidactivity) obj).getApplicationContext(), str, 1).show();
+						Toast.makeText(((gelidesawarbidactivity) target).getApplicationContext(), str, 1).show();
 					}
 				}
 				catch (Exception e)
@@ -1012,7 +989,7 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 			{
 				try
 				{
-					if (fl)
+					if (success)
 					{
 						JSONObject object = new JSONObject(str);
 						if (object.getBoolean("status"))
@@ -1020,8 +997,8 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 							JSONObject object1 = new JSONObject(str);
 							if (object.getString("status").equals("false"))
 							{
-								Toast.makeText(((gelidesawarchartactivity) obj).getApplicationContext(), "No data found", 1).show();
-								((gelidesawarchartactivity) obj).noResultText.setVisibility(View.VISIBLE);
+								Toast.makeText(((gelidesawarchartactivity) target).getApplicationContext(), "No data found", 1).show();
+								((gelidesawarchartactivity) target).noResultText.setVisibility(View.VISIBLE);
 							}
 							else
 							{
@@ -1037,23 +1014,23 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 									data.time = time;
 									data.oldResult = oldresult;
 									data.contestName = contest_name;
-									((gelidesawarchartactivity) obj).resultData.add(data);
+									((gelidesawarchartactivity) target).resultData.add(data);
 								}
 								ArrayList<String> contestNamesList = new ArrayList<>();
 								ArrayList<String> loopItemNumbers = new ArrayList<>();
 
-								for (int g = 0; g < ((gelidesawarchartactivity) obj).resultData.size(); g++)
+								for (int g = 0; g < ((gelidesawarchartactivity) target).resultData.size(); g++)
 								{
-									String contest_name = ((gelidesawarchartactivity) obj).resultData.get(g).contestName;
+									String contest_name = ((gelidesawarchartactivity) target).resultData.get(g).contestName;
 									String times = "";
-									times = ((gelidesawarchartactivity) obj).resultData.get(g).time;
+									times = ((gelidesawarchartactivity) target).resultData.get(g).time;
 									contestNamesList.add(contest_name);
 									loopItemNumbers.add(times);
 								}
 								// As in kind 19, these TreeSets deduplicate by comparator, not by
 								// equals.
-								ContestNameComparator h = new ContestNameComparator(this, 3);
-								Set<String> contestSet = new TreeSet<>(h);
+								ContestNameComparator comparator = new ContestNameComparator(this, 3);
+								Set<String> contestSet = new TreeSet<>(comparator);
 								TreeSet<String> sortedTimes = new TreeSet<>(new DateStringComparator());
 								contestSet.addAll(contestNamesList);
 								ArrayList<String> contestNames = new ArrayList<>(contestSet);
@@ -1064,9 +1041,9 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 								// set.
 								if (contestNames.size() > 1)
 									Collections.swap(contestNames, contestNames.size() - 1, contestNames.size() - 2);
-								for (int i1 = 0; i1 < contestNames.size(); i1++)
+								for (int nameIndex = 0; nameIndex < contestNames.size(); nameIndex++)
 								{
-									String line = contestNames.get(i1);
+									String line = contestNames.get(nameIndex);
 									line = line.replace("=", "\n");
 									dateList.add(line);
 								}
@@ -1088,9 +1065,9 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 								{
 									String day = datesIt.next();
 									ArrayList<CodeEntry> dateList1 = new ArrayList<>();
-									for (int j = 0; j < ((gelidesawarchartactivity) obj).resultData.size(); j++)
+									for (int j = 0; j < ((gelidesawarchartactivity) target).resultData.size(); j++)
 									{
-										CodeEntry entry = ((gelidesawarchartactivity) obj).resultData.get(j);
+										CodeEntry entry = ((gelidesawarchartactivity) target).resultData.get(j);
 										if (entry.time.equals(day))
 										{
 											dateList1.add(entry);
@@ -1098,12 +1075,12 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 									}
 									groupedList.add(dateList1);
 								}
-								((gelidesawarchartactivity) obj).singleDigitAdapter = new MultiTypeAdapter2(sortedTimes, 0);
-								((gelidesawarchartactivity) obj).jodiDigitAdapter = new MultiTypeAdapter2(new LinkedHashSet<>(dateList), 1);
-								((gelidesawarchartactivity) obj).singleDigitList.setAdapter(((gelidesawarchartactivity) obj).singleDigitAdapter);
-								((gelidesawarchartactivity) obj).jodiDigitList.setAdapter(((gelidesawarchartactivity) obj).jodiDigitAdapter);
-								Context context = ((gelidesawarchartactivity) obj).getApplicationContext();
-								RecyclerView view1 = ((gelidesawarchartactivity) obj).jodiDigitList;
+								((gelidesawarchartactivity) target).singleDigitAdapter = new ChartLabelAdapter(sortedTimes, 0);
+								((gelidesawarchartactivity) target).jodiDigitAdapter = new ChartLabelAdapter(new LinkedHashSet<>(dateList), 1);
+								((gelidesawarchartactivity) target).singleDigitList.setAdapter(((gelidesawarchartactivity) target).singleDigitAdapter);
+								((gelidesawarchartactivity) target).jodiDigitList.setAdapter(((gelidesawarchartactivity) target).jodiDigitAdapter);
+								Context context = ((gelidesawarchartactivity) target).getApplicationContext();
+								RecyclerView view1 = ((gelidesawarchartactivity) target).jodiDigitList;
 								GroupAdapter groupAdapter = new GroupAdapter();
 								groupAdapter.context = context;
 								groupAdapter.items = groupedList;
@@ -1111,17 +1088,17 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 								// recyclerView is jodiDigitList, the header list, while the
 								// adapter goes to rightDigitList.
 								groupAdapter.recyclerView = view1;
-								((gelidesawarchartactivity) obj).rightDigitList.setAdapter(groupAdapter);
+								((gelidesawarchartactivity) target).rightDigitList.setAdapter(groupAdapter);
 							}
 						}
 						else
 						{
-							Toast.makeText(((gelidesawarchartactivity) obj).getApplicationContext(), object.getString("message"), 1).show();
+							Toast.makeText(((gelidesawarchartactivity) target).getApplicationContext(), object.getString("message"), 1).show();
 						}
 					}
 					else
 					{
-						Toast.makeText(((gelidesawarchartactivity) obj).getApplicationContext(), str, 1).show();
+						Toast.makeText(((gelidesawarchartactivity) target).getApplicationContext(), str, 1).show();
 					}
 				}
 				catch (Exception e)
@@ -1137,12 +1114,12 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 			{
 				try
 				{
-					if (fl)
+					if (success)
 					{
 						JSONObject object = new JSONObject(str);
 						if (object.getBoolean("status"))
 						{
-							((gelidesawarfilterwinactivity) obj).progressBar.setVisibility(8);
+							((gelidesawarfilterwinactivity) target).progressBar.setVisibility(View.GONE);
 							JSONObject object1 = new JSONObject(str);
 							JSONArray jsonArray = object1.getJSONArray("data");
 							for (int i = 0; i < jsonArray.length(); i++)
@@ -1157,21 +1134,21 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 								String digit = object2.getString("digit");
 
 								FiveFieldItem data = new FiveFieldItem(amount, timestamp, contestName, gameType, betAmount);
-								((gelidesawarfilterwinactivity) obj).wins.add(data);
+								((gelidesawarfilterwinactivity) target).wins.add(data);
 							}
-							MultiTypeAdapter adapter = new MultiTypeAdapter(((gelidesawarfilterwinactivity) obj).getApplicationContext(), ((gelidesawarfilterwinactivity) obj).wins, 13);
-							((gelidesawarfilterwinactivity) obj).winList.setAdapter(adapter);
+							MultiTypeAdapter adapter = new MultiTypeAdapter(((gelidesawarfilterwinactivity) target).getApplicationContext(), ((gelidesawarfilterwinactivity) target).wins, 13);
+							((gelidesawarfilterwinactivity) target).winList.setAdapter(adapter);
 						}
 						else
 						{
-							((gelidesawarfilterwinactivity) obj).progressBar.setVisibility(8);
-							Toast.makeText(((gelidesawarfilterwinactivity) obj).getApplicationContext(), object.getString("message"), 0).show();
+							((gelidesawarfilterwinactivity) target).progressBar.setVisibility(View.GONE);
+							Toast.makeText(((gelidesawarfilterwinactivity) target).getApplicationContext(), object.getString("message"), 0).show();
 						}
 					}
 					else
 					{
-						((gelidesawarfilterwinactivity) obj).progressBar.setVisibility(8);
-						Toast.makeText(((gelidesawarfilterwinactivity) obj).getApplicationContext(), str, 1).show();
+						((gelidesawarfilterwinactivity) target).progressBar.setVisibility(View.GONE);
+						Toast.makeText(((gelidesawarfilterwinactivity) target).getApplicationContext(), str, 1).show();
 					}
 				}
 				catch (Exception e)
@@ -1186,7 +1163,7 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 
 				try
 				{
-					if (fl)
+					if (success)
 					{
 						JSONObject object = new JSONObject(str);
 						if (object.getBoolean("status"))
@@ -1205,19 +1182,19 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 								String digit = object2.getString("digit");
 
 								FiveFieldItem data = new FiveFieldItem(amount, timestamp, contestName, gameType, betAmount);
-								((gelidesawarwinhistoryactivity) obj).wins.add(data);
+								((gelidesawarwinhistoryactivity) target).wins.add(data);
 							}
-							MultiTypeAdapter adapter = new MultiTypeAdapter(((gelidesawarwinhistoryactivity) obj).getApplicationContext(), ((gelidesawarwinhistoryactivity) obj).wins, 13);
-							((gelidesawarwinhistoryactivity) obj).winList.setAdapter(adapter);
+							MultiTypeAdapter adapter = new MultiTypeAdapter(((gelidesawarwinhistoryactivity) target).getApplicationContext(), ((gelidesawarwinhistoryactivity) target).wins, 13);
+							((gelidesawarwinhistoryactivity) target).winList.setAdapter(adapter);
 						}
 						else
 						{
-							Toast.makeText(((gelidesawarwinhistoryactivity) obj).getApplicationContext(), object.getString("message"), 1).show();
+							Toast.makeText(((gelidesawarwinhistoryactivity) target).getApplicationContext(), object.getString("message"), 1).show();
 						}
 					}
 					else
 					{
-						Toast.makeText(((gelidesawarwinhistoryactivity) obj).getApplicationContext(), str, 1).show();
+						Toast.makeText(((gelidesawarwinhistoryactivity) target).getApplicationContext(), str, 1).show();
 					}
 				}
 				catch (Exception e)
@@ -1232,7 +1209,7 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 			default:
 				try
 				{
-					if (fl)
+					if (success)
 					{
 						JSONObject object = new JSONObject(str);
 						if (object.getBoolean("status"))
@@ -1242,22 +1219,22 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 							for (int i = 0; i < jsonArray.length(); i++)
 							{
 								JSONObject object2 = jsonArray.getJSONObject(i);
-								((gelifilterbidactivity) obj).bids.add(new SummaryItem(object2.getString("bet_type"), object2.getString("game_name"), object2.getString("digit"), object2.getString("points"), object2.getString("timestamp"), object2.getString("contest_name")));
+								((gelifilterbidactivity) target).bids.add(new SummaryItem(object2.getString("bet_type"), object2.getString("game_name"), object2.getString("digit"), object2.getString("points"), object2.getString("timestamp"), object2.getString("contest_name")));
 							}
-							MultiTypeAdapter adapter = new MultiTypeAdapter(((gelifilterbidactivity) obj).getApplicationContext(), ((gelifilterbidactivity) obj).bids, 1);
-							((gelifilterbidactivity) obj).bidList.setAdapter(adapter);
-							((gelifilterbidactivity) obj).progressBar.setVisibility(8);
+							MultiTypeAdapter adapter = new MultiTypeAdapter(((gelifilterbidactivity) target).getApplicationContext(), ((gelifilterbidactivity) target).bids, 1);
+							((gelifilterbidactivity) target).bidList.setAdapter(adapter);
+							((gelifilterbidactivity) target).progressBar.setVisibility(View.GONE);
 						}
 						else
 						{
-							Toast.makeText(((gelifilterbidactivity) obj).getApplicationContext(), object.getString("message"), 0).show();
-							((gelifilterbidactivity) obj).progressBar.setVisibility(8);
+							Toast.makeText(((gelifilterbidactivity) target).getApplicationContext(), object.getString("message"), 0).show();
+							((gelifilterbidactivity) target).progressBar.setVisibility(View.GONE);
 						}
 					}
 					else
 					{
-						((gelifilterbidactivity) obj).progressBar.setVisibility(8);
-						Toast.makeText(((gelifilterbidactivity) obj).getApplicationContext(), str, 1).show();
+						((gelifilterbidactivity) target).progressBar.setVisibility(View.GONE);
+						Toast.makeText(((gelifilterbidactivity) target).getApplicationContext(), str, 1).show();
 					}
 					// This break sits inside the try, but after a caught exception control leaves
 					// the switch anyway, so both paths return str.
@@ -1286,7 +1263,7 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			((forgetotpactivity) this.target).startActivity(intent);
 			ActivityCompat.finishAffinity(((forgetotpactivity) this.target));
-			((forgetotpactivity) this.target).progressBar.setVisibility(4);
+			((forgetotpactivity) this.target).progressBar.setVisibility(View.INVISIBLE);
 		}
 		else
 		{

@@ -16,7 +16,7 @@ import com.ralvanix.play.R;
 import base.BaseActivity;
 
 import app.callbacks.NewGametypeClickListener;
-import app.callbacks.GameTypeResponseHandler;
+import app.callbacks.StarlineGameTypeResponseHandler;
 
 import session.SessionStore;
 
@@ -51,7 +51,7 @@ public class NewGametype extends BaseActivity implements View.OnClickListener {
                 jsonObject.accumulate("user_id", prefsHelper.getUser().userId);
 
                 RequestSender.send(
-                        new GameTypeResponseHandler(this, 1),
+                        new StarlineGameTypeResponseHandler(this, 1),
                         this,
                         "https://backend.example/getWalletPlayer",
                         jsonObject,
@@ -114,7 +114,7 @@ public class NewGametype extends BaseActivity implements View.OnClickListener {
             // This request sends an empty payload.
             JSONObject jsonObject = new JSONObject();
             RequestSender.send(
-                    new GameTypeResponseHandler(this, NO_VALUE),
+                    new StarlineGameTypeResponseHandler(this, NO_VALUE),
                     this,
                     "https://backend.example/getGameImage",
                     jsonObject,

@@ -21,8 +21,8 @@ import com.ralvanix.play.R;
 
 import base.BaseActivity;
 
-import app.callbacks.GameTypeClickListener2;
-import app.callbacks.GameTypeResponseHandler2;
+import app.callbacks.MainGameTypeClickListener;
+import app.callbacks.MainGameTypeResponseHandler;
 
 import session.SessionStore;
 
@@ -78,7 +78,7 @@ public class PlayGameTypeActivity extends BaseActivity implements View.OnClickLi
 
 
 
-        backButton.setOnClickListener(new GameTypeClickListener2(this, 0));
+        backButton.setOnClickListener(new MainGameTypeClickListener(this, 0));
 
         // Concatenating with "" selects the CharSequence overload of setText. If wallet is an int,
         // passing it directly would be treated as a string resource id.
@@ -125,12 +125,12 @@ public class PlayGameTypeActivity extends BaseActivity implements View.OnClickLi
         cardOptionSeven.setOnClickListener(this);
 
 
-        toolbar.setNavigationOnClickListener(new GameTypeClickListener2(this, 1));
+        toolbar.setNavigationOnClickListener(new MainGameTypeClickListener(this, 1));
 
         // Any exception here is only printed, and the screen still shows.
         try {
             JSONObject jsonObject = new JSONObject();
-            RequestSender.send(new GameTypeResponseHandler2(this,0), this, "https://admin.playzone.example/getGameImage", jsonObject,1);
+            RequestSender.send(new MainGameTypeResponseHandler(this,0), this, "https://admin.playzone.example/getGameImage", jsonObject,1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -278,7 +278,7 @@ public class PlayGameTypeActivity extends BaseActivity implements View.OnClickLi
             try {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.accumulate("user_id", session.getUser().userId);
-                RequestSender.send(new GameTypeResponseHandler2(this,1), this, "https://admin.playzone.example/getWalletPlayer", jsonObject,1);
+                RequestSender.send(new MainGameTypeResponseHandler(this,1), this, "https://admin.playzone.example/getWalletPlayer", jsonObject,1);
             } catch (Exception e) {
                 e.printStackTrace();
             }

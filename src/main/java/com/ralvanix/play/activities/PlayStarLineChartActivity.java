@@ -16,7 +16,7 @@ import com.ralvanix.play.R;
 import base.BaseActivity;
 import base.NavigationClickListener;
 
-import app.codes.MultiTypeAdapter2;
+import app.codes.ChartLabelAdapter;
 
 import charts.BaseChartActivity;
 
@@ -29,7 +29,7 @@ import org.json.JSONObject;
 public class PlayStarLineChartActivity extends BaseActivity implements BaseChartActivity {
     public final ArrayList<models.CodeEntry> resultList = new ArrayList<>();
     public RecyclerView recyclerMain, recyclerHorizontal, recyclerBottom;
-    public MultiTypeAdapter2 chartAdapter;
+    public ChartLabelAdapter chartAdapter;
     public TextView statusText;
     public TreeSet sortedResults;
     public boolean loaded = false;

@@ -16,7 +16,7 @@ import com.ralvanix.play.R;
 import base.BaseActivity;
 import base.NavigationClickListener;
 
-import app.codes.MultiTypeAdapter2;
+import app.codes.ChartLabelAdapter;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -29,16 +29,16 @@ import org.json.JSONObject;
  */
 public class gelidesawarchartactivity extends BaseActivity {
 
-    public MultiTypeAdapter2 adapter;
+    public ChartLabelAdapter adapter;
 
     public RecyclerView startngtDigitList;
     public RecyclerView topDigitList;
     public final ArrayList<models.CodeEntry> resultData;
     public TextView no_chart_text;
     public RecyclerView execution_result;
-    public MultiTypeAdapter2 adapter2;
+    public ChartLabelAdapter adapter2;
     // The chart reply's names for the views above.
-    public MultiTypeAdapter2 singleDigitAdapter, jodiDigitAdapter;
+    public ChartLabelAdapter singleDigitAdapter, jodiDigitAdapter;
     public RecyclerView singleDigitList, jodiDigitList, rightDigitList;
     public TextView noResultText;
 

@@ -16,7 +16,7 @@ import com.ralvanix.play.R;
 import base.BaseActivity;
 
 import app.callbacks.BannerResponseCallback;
-import app.callbacks.GameTypeClickListener;
+import app.callbacks.GaliGameTypeClickListener;
 
 import session.SessionStore;
 
@@ -55,7 +55,7 @@ public class gelidesawargametypeactivity extends BaseActivity implements View.On
         rightDigitCard=findViewById(R.id.id_datewise_et_right_digit);
         walletIcon =  findViewById(R.id.id_iv_gametype_wallet);
         walletBalanceText =  findViewById(R.id.id_tv_gametype_coins);
-        walletIcon.setOnClickListener(new GameTypeClickListener(this, 0));
+        walletIcon.setOnClickListener(new GaliGameTypeClickListener(this, 0));
         walletBalanceText.setText(""+ prefs.getUser().balance);
         leftDigitCard = findViewById(R.id.id_datewise_et_left_digit);
         jodiDigitCard = findViewById(R.id.id_datewise_et_jodi_digit);
@@ -63,7 +63,7 @@ public class gelidesawargametypeactivity extends BaseActivity implements View.On
         scrollView = findViewById(R.id.scrollView);
         scrollView.fullScroll(ScrollView.FOCUS_DOWN);
         scrollView.setSmoothScrollingEnabled(true);
-        toolbar.setNavigationOnClickListener(new GameTypeClickListener(this,1));// Bind navigation listener directly here
+        toolbar.setNavigationOnClickListener(new GaliGameTypeClickListener(this,1));// Bind navigation listener directly here
 
 
             bannerTwo=findViewById(R.id.id_iv_banner_two);

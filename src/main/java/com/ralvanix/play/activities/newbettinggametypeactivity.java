@@ -26,7 +26,7 @@ import com.ralvanix.play.R;
 
 import base.BaseActivity;
 
-import app.callbacks.NavigationClickListener;
+import app.callbacks.StarlineBettingClickListener;
 import app.callbacks.AutoCompleteResponseCallback;
 
 import session.SessionStore;
@@ -86,12 +86,12 @@ public class newbettinggametypeactivity  extends BaseActivity  implements View.O
         subtitleView = (TextView) findViewById(R.id.subtitleView);
 
 
-        toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 0));
+        toolbar.setNavigationOnClickListener(new StarlineBettingClickListener(this, 0));
 
         walletBalanceView = findViewById(R.id.walletBalanceView);
 
         ImageView btnWallet = findViewById(R.id.walletBtn);
-        btnWallet.setOnClickListener(new NavigationClickListener(this, 1));
+        btnWallet.setOnClickListener(new StarlineBettingClickListener(this, 1));
         walletBalanceView.setText("" + session.getUser().balance);
 
         singleDigitLayout = findViewById(R.id.singleDigitLayout);

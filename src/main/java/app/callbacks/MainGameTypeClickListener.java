@@ -6,11 +6,11 @@ import android.view.View;
 import com.ralvanix.play.activities.PlayGameTypeActivity;
 import com.ralvanix.play.activities.PlayWalletActivity;
 
-public final class GameTypeClickListener2 implements View.OnClickListener {
+public final class MainGameTypeClickListener implements View.OnClickListener {
 	public final int mode;
 	public final PlayGameTypeActivity activity;
 
-	public GameTypeClickListener2(PlayGameTypeActivity activity, int mode) {
+	public MainGameTypeClickListener(PlayGameTypeActivity activity, int mode) {
 		this.mode = mode;
 		this.activity = activity;
 	}

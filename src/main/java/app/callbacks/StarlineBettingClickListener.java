@@ -10,11 +10,11 @@ import com.ralvanix.play.activities.newbettinggametypeactivity;
  * Click handler for the betting screen. Mode 0 acts as the back button, and any other mode opens
  * the wallet screen.
  */
-public final class NavigationClickListener implements View.OnClickListener {
+public final class StarlineBettingClickListener implements View.OnClickListener {
     public final int mode;
     public final newbettinggametypeactivity bettingActivity;
 
-    public NavigationClickListener(newbettinggametypeactivity bettingactivity, int mode) {
+    public StarlineBettingClickListener(newbettinggametypeactivity bettingactivity, int mode) {
         this.mode = mode;
         this.bettingActivity = bettingactivity;
     }

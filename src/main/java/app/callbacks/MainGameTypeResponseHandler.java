@@ -11,11 +11,11 @@ import models.PlayerRecord;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class GameTypeResponseHandler2 implements ResponseCallback {
+public final class MainGameTypeResponseHandler implements ResponseCallback {
 	public final int mode;
 	public final PlayGameTypeActivity activity;
 
-	public GameTypeResponseHandler2(PlayGameTypeActivity activity, int mode) {
+	public MainGameTypeResponseHandler(PlayGameTypeActivity activity, int mode) {
 		this.mode = mode;
 		this.activity = activity;
 	}

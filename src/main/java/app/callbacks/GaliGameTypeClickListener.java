@@ -6,11 +6,11 @@ import android.view.View;
 import com.ralvanix.play.activities.PlayWalletActivity;
 import com.ralvanix.play.activities.gelidesawargametypeactivity;
 
-public final class GameTypeClickListener implements View.OnClickListener {
+public final class GaliGameTypeClickListener implements View.OnClickListener {
    public final int mode;
    public final gelidesawargametypeactivity activity;
 
-   public GameTypeClickListener(gelidesawargametypeactivity activity, int mode) {
+   public GaliGameTypeClickListener(gelidesawargametypeactivity activity, int mode) {
       this.mode = mode;
       this.activity = activity;
    }

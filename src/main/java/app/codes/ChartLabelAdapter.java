@@ -24,7 +24,7 @@ import entries.DateEntry;
  * The row layout and item type follow kind. Kinds 0, 1 and 2 show one string per element of a Set,
  * and any other kind shows DateEntry rows from a List.
  */
-public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class ChartLabelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int kind;
     public final Collection items;
 
@@ -32,7 +32,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
      * The collection must be a Set for kinds 0 to 2 and a List otherwise, or the casts in the
      * other methods throw ClassCastException.
      */
-    public MultiTypeAdapter2(AbstractCollection abstractCollection, int kind) {
+    public ChartLabelAdapter(AbstractCollection abstractCollection, int kind) {
         this.kind = kind;
         this.items = abstractCollection;
     }
@@ -78,52 +78,52 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 extendedViewHolder.titleView.setText(date.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG)));
                 // Only a day of exactly "Sat" gets the highlight colour. The comparison is case
                 // sensitive.
-                boolean equals = dateEntry.day.equals("Sat");
-                TextView textView = extendedViewHolder.extraView;
-                TextView textView2 = extendedViewHolder.footerView;
-                TextView textView3 = extendedViewHolder.descriptionView;
-                TextView textView4 = extendedViewHolder.typeView;
-                TextView textView5 = extendedViewHolder.amountView;
-                TextView textView6 = extendedViewHolder.dateView;
-                TextView textView7 = extendedViewHolder.valueView;
-                if (equals) {
-                    textView7.setTextColor(Color.parseColor("#E64A19"));
-                    textView6.setTextColor(Color.parseColor("#E64A19"));
-                    textView5.setTextColor(Color.parseColor("#E64A19"));
-                    textView4.setTextColor(Color.parseColor("#E64A19"));
-                    textView3.setTextColor(Color.parseColor("#E64A19"));
-                    textView2.setTextColor(Color.parseColor("#E64A19"));
-                    textView.setTextColor(Color.parseColor("#E64A19"));
+                boolean saturday = dateEntry.day.equals("Sat");
+                TextView closeRight = extendedViewHolder.extraView;
+                TextView closeMiddle = extendedViewHolder.footerView;
+                TextView closeLeft = extendedViewHolder.descriptionView;
+                TextView jodiCell = extendedViewHolder.typeView;
+                TextView openRight = extendedViewHolder.amountView;
+                TextView openMiddle = extendedViewHolder.dateView;
+                TextView openLeft = extendedViewHolder.valueView;
+                if (saturday) {
+                    openLeft.setTextColor(Color.parseColor("#E64A19"));
+                    openMiddle.setTextColor(Color.parseColor("#E64A19"));
+                    openRight.setTextColor(Color.parseColor("#E64A19"));
+                    jodiCell.setTextColor(Color.parseColor("#E64A19"));
+                    closeLeft.setTextColor(Color.parseColor("#E64A19"));
+                    closeMiddle.setTextColor(Color.parseColor("#E64A19"));
+                    closeRight.setTextColor(Color.parseColor("#E64A19"));
                 }
                 else {
                     // A reused row may have shown a Saturday: the others take the plain colour.
-                    for (TextView cell : new TextView[]{textView, textView2, textView3, textView4, textView5, textView6, textView7})
+                    for (TextView cell : new TextView[]{closeRight, closeMiddle, closeLeft, jodiCell, openRight, openMiddle, openLeft})
                         cell.setTextColor(extendedViewHolder.subtitleView.getTextColors());
                 }
                 // result must have exactly 4 or at least 8 characters. Lengths below 4 or from 5
                 // to 7 throw StringIndexOutOfBoundsException. For example, "12345678" gives 1, 2,
                 // 3, "45", 6, 7, 8.
-                String str = dateEntry.result;
+                String result = dateEntry.result;
                 // A four-character result has no closing part yet, so it is filled with placeholders
-                if (str.length() == 4) {
-                    textView7.setText("" + str.charAt(0));
-                    textView6.setText("" + str.charAt(1));
-                    textView5.setText("" + str.charAt(2));
-                    textView4.setText(str.charAt(3) + "*");
-                    textView3.setText("*");
-                    textView2.setText("*");
-                    textView.setText("*");
+                if (result.length() == 4) {
+                    openLeft.setText("" + result.charAt(0));
+                    openMiddle.setText("" + result.charAt(1));
+                    openRight.setText("" + result.charAt(2));
+                    jodiCell.setText(result.charAt(3) + "*");
+                    closeLeft.setText("*");
+                    closeMiddle.setText("*");
+                    closeRight.setText("*");
                     return;
                 }
-                textView7.setText("" + str.charAt(0));
-                textView6.setText("" + str.charAt(1));
-                textView5.setText("" + str.charAt(2));
+                openLeft.setText("" + result.charAt(0));
+                openMiddle.setText("" + result.charAt(1));
+                openRight.setText("" + result.charAt(2));
                 // The fourth view always holds two characters: two from a long result, or one plus
                 // "*" from a short one.
-                textView4.setText("" + str.charAt(3) + str.charAt(4));
-                textView3.setText("" + str.charAt(5));
-                textView2.setText("" + str.charAt(6));
-                textView.setText("" + str.charAt(7));
+                jodiCell.setText("" + result.charAt(3) + result.charAt(4));
+                closeLeft.setText("" + result.charAt(5));
+                closeMiddle.setText("" + result.charAt(6));
+                closeRight.setText("" + result.charAt(7));
                 return;
         }
     }

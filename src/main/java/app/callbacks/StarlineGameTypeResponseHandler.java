@@ -15,11 +15,11 @@ import models.PlayerRecord;
  * Handles two server replies for NewGametype, chosen by mode: 0 loads the four game images and any
  * other value refreshes the wallet balance. Every path returns the response string unchanged.
  */
-public final class GameTypeResponseHandler implements ResponseCallback {
+public final class StarlineGameTypeResponseHandler implements ResponseCallback {
     public final int mode;
     public final NewGametype activity;
 
-    public GameTypeResponseHandler(NewGametype newGametype, int mode) {
+    public StarlineGameTypeResponseHandler(NewGametype newGametype, int mode) {
         this.mode = mode;
         this.activity = newGametype;
     }
