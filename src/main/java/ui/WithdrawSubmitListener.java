@@ -39,22 +39,22 @@ public final class WithdrawSubmitListener implements View.OnClickListener {
         try {
             if (!amountText.matches("\\d{1,9}")) {
                 toast("Please enter amount");
-            } else if (activity.selectedAmount.isEmpty() || activity.selectedTime.isEmpty()
-                    || activity.statusText.isEmpty() || activity.selectedDate.isEmpty()) {
+            } else if (activity.minWithdraw.isEmpty() || activity.maxWithdraw.isEmpty()
+                    || activity.openTime.isEmpty() || activity.closeTime.isEmpty()) {
                 toast("Please wait, loading withdraw details");
-            } else if (Integer.parseInt(amountText) < Integer.parseInt(activity.selectedAmount)) {
-                toast("Minimum withdraw amount is " + activity.selectedAmount);
-            } else if (Integer.parseInt(amountText) > Integer.parseInt(activity.selectedTime)) {
-                toast("Maximum withdraw amount is " + activity.selectedTime);
+            } else if (Integer.parseInt(amountText) < Integer.parseInt(activity.minWithdraw)) {
+                toast("Minimum withdraw amount is " + activity.minWithdraw);
+            } else if (Integer.parseInt(amountText) > Integer.parseInt(activity.maxWithdraw)) {
+                toast("Maximum withdraw amount is " + activity.maxWithdraw);
             } else if (Integer.parseInt(amountText) > activity.sessionStore.getUser().balance) {
                 toast("Insufficiant wallet balance");
             } else if (activity.selectedMethod.isEmpty()) {
                 toast("Please select withdraw method");
             } else {
                 Date current = timeFormat.parse(now);
-                if (current.before(timeFormat.parse(today + " " + activity.statusText))
-                        || current.after(timeFormat.parse(today + " " + activity.selectedDate))) {
-                    toast("Withdraw is open from " + activity.statusText + " to " + activity.selectedDate);
+                if (current.before(timeFormat.parse(today + " " + activity.openTime))
+                        || current.after(timeFormat.parse(today + " " + activity.closeTime))) {
+                    toast("Withdraw is open from " + activity.openTime + " to " + activity.closeTime);
                     return;
                 }
                 activity.progressBar.setVisibility(View.VISIBLE);

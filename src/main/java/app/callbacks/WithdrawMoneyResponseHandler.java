@@ -92,8 +92,8 @@ public final class WithdrawMoneyResponseHandler implements SwipeRefreshLayout.On
                   json = new JSONObject(response);
                   if(json.getBoolean("status")) {
                      JSONObject data = json.getJSONObject("data");
-                     this.activity.selectedAmount = data.getString("Minimum_Withdrawal");
-                     this.activity.selectedTime = data.getString("Maximum_Withdrawal");
+                     this.activity.minWithdraw = data.getString("Minimum_Withdrawal");
+                     this.activity.maxWithdraw = data.getString("Maximum_Withdrawal");
                      break label179;
                   }
 
@@ -116,10 +116,10 @@ public final class WithdrawMoneyResponseHandler implements SwipeRefreshLayout.On
                   json = new JSONObject(response);
                   if(json.getBoolean("status")) {
                      JSONObject data = json.getJSONObject("data");
-                     this.activity.statusText = data.getString("open");
-                     this.activity.selectedDate = data.getString("close");
-                     this.activity.headerText.setText(this.activity.statusText);
-                     this.activity.infoText.setText(this.activity.selectedDate);
+                     this.activity.openTime = data.getString("open");
+                     this.activity.closeTime = data.getString("close");
+                     this.activity.headerText.setText(this.activity.openTime);
+                     this.activity.infoText.setText(this.activity.closeTime);
                      break label198;
                   }
 

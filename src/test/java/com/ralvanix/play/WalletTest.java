@@ -120,7 +120,7 @@ public class WalletTest extends AppTest {
     public void withdrawRequestsAreSentListedOnceAndLowerTheBalance() throws Exception {
         String id = player(1600);
         WithdrawMoneyActivity withdraw = Robolectric.buildActivity(WithdrawMoneyActivity.class).setup().get();
-        await(() -> !withdraw.selectedTime.isEmpty() && !withdraw.selectedDate.isEmpty());
+        await(() -> !withdraw.maxWithdraw.isEmpty() && !withdraw.closeTime.isEmpty());
         withdraw.paytmOption.performClick();
         for (int request = 1; request <= 2; request++) {
             int rows = request;

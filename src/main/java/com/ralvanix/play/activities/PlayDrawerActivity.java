@@ -76,11 +76,11 @@ public class PlayDrawerActivity extends BaseActivity {
     public SwipeRefreshLayout swipeRefresh;
     public Timer bannerTimer;
 
-    public static void downloadUpdate(PlayDrawerActivity activity, String str) {
+    public static void downloadUpdate(PlayDrawerActivity activity, String apkUrl) {
         try {
-            String str2 = "app_update_" + System.currentTimeMillis() + ".apk";
+            String apkName = "app_update_" + System.currentTimeMillis() + ".apk";
             Toast.makeText(activity, "Downloading new version...", Toast.LENGTH_LONG).show();
-            Uri uri = Uri.parse(str.replace("http:", "https:"));
+            Uri uri = Uri.parse(apkUrl.replace("http:", "https:"));
             DownloadManager downloadManager = (DownloadManager) activity.getSystemService(DOWNLOAD_SERVICE);
             File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "");
             if (!file.exists()) {
@@ -90,7 +90,7 @@ public class PlayDrawerActivity extends BaseActivity {
                     e.printStackTrace();
                 }
             }
-            File file2 = new File(file.getPath() + "/" + str2);
+            File file2 = new File(file.getPath() + "/" + apkName);
             if (file2.exists()) {
                 file2.delete();
             }
@@ -98,7 +98,7 @@ public class PlayDrawerActivity extends BaseActivity {
             request.setTitle(activity.getApplicationInfo().name);
             request.setDescription("Downloading.....");
             request.setMimeType("application/vnd.android.package-archive");
-            request.setDestinationInExternalFilesDir(activity, file.getPath(), str2);
+            request.setDestinationInExternalFilesDir(activity, file.getPath(), apkName);
             activity.registerReceiver(new ApkInstallReceiver(activity, downloadManager.enqueue(request), downloadManager), new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -477,9 +477,9 @@ public class PlayDrawerActivity extends BaseActivity {
     }
 
     public void rateing_app(View view){
-        Intent i = new Intent(Intent.ACTION_VIEW);
-        i.setData(Uri.parse("https://play.google.com/store/apps/details?id=YOUR_APP_ID"));
-        startActivity(i);
+        Intent rateIntent = new Intent(Intent.ACTION_VIEW);
+        rateIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=YOUR_APP_ID"));
+        startActivity(rateIntent);
     }
 
     public void onClickhome(View view) {

@@ -143,15 +143,15 @@ public class PlayGameTypeActivity extends BaseActivity implements View.OnClickLi
      */
     @Override
     public void onClick(View v) {
-        Intent x;
+        Intent intent;
 
         if(v == layoutGame1) {
-                x = new Intent(getApplicationContext(), PlayBettingActivity.class);
-                x.putExtra("contest_id", contestId);
-                x.putExtra("str_time", strTime);
-                x.putExtra("end_time", endTime);
-                x.putExtra("game_type", "1");
-                startActivityForResult(x, 1234);
+                intent = new Intent(getApplicationContext(), PlayBettingActivity.class);
+                intent.putExtra("contest_id", contestId);
+                intent.putExtra("str_time", strTime);
+                intent.putExtra("end_time", endTime);
+                intent.putExtra("game_type", "1");
+                startActivityForResult(intent, 1234);
         }
         else if(v == layoutGame2) {
             try {
@@ -176,40 +176,40 @@ public class PlayGameTypeActivity extends BaseActivity implements View.OnClickLi
                     layoutGame2.setEnabled(true);
                     Toast.makeText(this, "Open time passed", Toast.LENGTH_SHORT).show();
                 } else {
-                    x = new Intent(getApplicationContext(), PlayBettingActivity.class);
-                    x.putExtra("contest_id", contestId);
-                    x.putExtra("str_time", strTime);
-                    x.putExtra("end_time", endTime);
-                    x.putExtra("game_type", "2");
-                    startActivityForResult(x, 1234);
+                    intent = new Intent(getApplicationContext(), PlayBettingActivity.class);
+                    intent.putExtra("contest_id", contestId);
+                    intent.putExtra("str_time", strTime);
+                    intent.putExtra("end_time", endTime);
+                    intent.putExtra("game_type", "2");
+                    startActivityForResult(intent, 1234);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
         else if(v == layoutGame3) {
-            x = new Intent(getApplicationContext(), PlayBettingActivity.class);
-            x.putExtra("contest_id", contestId);
-            x.putExtra("str_time", strTime);
-            x.putExtra("end_time", endTime);
-            x.putExtra("game_type", "3");
-            startActivityForResult(x, 1234);
+            intent = new Intent(getApplicationContext(), PlayBettingActivity.class);
+            intent.putExtra("contest_id", contestId);
+            intent.putExtra("str_time", strTime);
+            intent.putExtra("end_time", endTime);
+            intent.putExtra("game_type", "3");
+            startActivityForResult(intent, 1234);
         }
         else if(v == layoutGame4) {
-            x = new Intent(getApplicationContext(), PlayBettingActivity.class);
-            x.putExtra("contest_id", contestId);
-            x.putExtra("str_time", strTime);
-            x.putExtra("end_time", endTime);
-            x.putExtra("game_type", "4");
-            startActivityForResult(x, 1234);
+            intent = new Intent(getApplicationContext(), PlayBettingActivity.class);
+            intent.putExtra("contest_id", contestId);
+            intent.putExtra("str_time", strTime);
+            intent.putExtra("end_time", endTime);
+            intent.putExtra("game_type", "4");
+            startActivityForResult(intent, 1234);
         }
         else if(v == layoutGame5) {
-            x = new Intent(getApplicationContext(), PlayBettingActivity.class);
-            x.putExtra("contest_id", contestId);
-            x.putExtra("str_time", strTime);
-            x.putExtra("end_time", endTime);
-            x.putExtra("game_type", "5");
-            startActivityForResult(x, 1234);
+            intent = new Intent(getApplicationContext(), PlayBettingActivity.class);
+            intent.putExtra("contest_id", contestId);
+            intent.putExtra("str_time", strTime);
+            intent.putExtra("end_time", endTime);
+            intent.putExtra("game_type", "5");
+            startActivityForResult(intent, 1234);
         }
         else if(v == layoutGame6) {
             // Same open-time gate as game type 2, sending game_type "6".
@@ -228,12 +228,12 @@ public class PlayGameTypeActivity extends BaseActivity implements View.OnClickLi
                     layoutGame6.setEnabled(true);
                     Toast.makeText(this, "Open time passed", Toast.LENGTH_SHORT).show();
                 } else {
-                    x = new Intent(getApplicationContext(), PlayBettingActivity.class);
-                    x.putExtra("contest_id", contestId);
-                    x.putExtra("str_time", strTime);
-                    x.putExtra("end_time", endTime);
-                    x.putExtra("game_type", "6");
-                    startActivityForResult(x, 1234);
+                    intent = new Intent(getApplicationContext(), PlayBettingActivity.class);
+                    intent.putExtra("contest_id", contestId);
+                    intent.putExtra("str_time", strTime);
+                    intent.putExtra("end_time", endTime);
+                    intent.putExtra("game_type", "6");
+                    startActivityForResult(intent, 1234);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -256,12 +256,12 @@ public class PlayGameTypeActivity extends BaseActivity implements View.OnClickLi
                     layoutGame7.setEnabled(true);
                     Toast.makeText(this, "Open time passed", Toast.LENGTH_SHORT).show();
                 } else {
-                    x = new Intent(getApplicationContext(), PlayBettingActivity.class);
-                    x.putExtra("contest_id", contestId);
-                    x.putExtra("str_time", strTime);
-                    x.putExtra("end_time", endTime);
-                    x.putExtra("game_type", "7");
-                    startActivityForResult(x, 1234);
+                    intent = new Intent(getApplicationContext(), PlayBettingActivity.class);
+                    intent.putExtra("contest_id", contestId);
+                    intent.putExtra("str_time", strTime);
+                    intent.putExtra("end_time", endTime);
+                    intent.putExtra("game_type", "7");
+                    startActivityForResult(intent, 1234);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

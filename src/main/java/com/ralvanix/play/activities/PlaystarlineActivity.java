@@ -87,9 +87,9 @@ import org.json.JSONObject;
 
         // Returning from any of the started screens reloads the lists.
         @Override
-        public final void onActivityResult(int i, int i2, Intent intent) {
-            super.onActivityResult(i, i2, intent);
-            if (i == 12345) {
+        public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+            super.onActivityResult(requestCode, resultCode, intent);
+            if (requestCode == 12345) {
                 this.recyclerBids.setLayoutFrozen(true);
                 this.bidItems.clear();
                 this.winItems.clear();

@@ -70,33 +70,27 @@ import org.json.JSONObject;
 
         public void Add_Funds_ButtonSubmitnew(View view) {
             this.depositAmount = this.amountInput.getText().toString();
-            String str = "Please enter deposit amount";
-            String str2 = "Minimum deposit amount ";
             if (this.depositAmount.equals("")) {
-                Toast.makeText(this, str, 0).show();
+                Toast.makeText(this, "Please enter deposit amount", Toast.LENGTH_SHORT).show();
             } else if (Integer.parseInt(this.depositAmount) < Integer.parseInt(this.minDeposit)) {
-                Toast.makeText(getApplicationContext(), str2, 1).show();
+                Toast.makeText(getApplicationContext(), "Minimum deposit amount ", Toast.LENGTH_LONG).show();
             } else if (Integer.parseInt(this.depositAmount) > Integer.parseInt(this.maxDeposit)) {
-                Toast.makeText(getApplicationContext(), "Maximum deposit amount ", 1).show();
+                Toast.makeText(getApplicationContext(), "Maximum deposit amount ", Toast.LENGTH_LONG).show();
             } else {
                 this.progressBar.setVisibility(View.VISIBLE);
-                String str3 = this.depositAmount + ".00";
                 try {
-                    String str4 = "Something went wrong...";
                     if (this.upiPayeeId.equals("") || this.upiPayeeName.equals("")) {
-                        Toast.makeText(getApplicationContext(), str4, 1).show();
+                        Toast.makeText(getApplicationContext(), "Something went wrong...", Toast.LENGTH_LONG).show();
                         return;
                     }
-                    String str5 = "Sample Pay wallet recharge";
-                    String str6 = "Sample Pay";
-                    this.transactionRef = str6 + "_" + (System.currentTimeMillis() + "");
+                    this.transactionRef = "Sample Pay_" + (System.currentTimeMillis() + "");
                     // UPI deep link understood by the installed payment apps
                     Uri.Builder buildUpon = Uri.parse("upi://pay").buildUpon();
                     buildUpon.appendQueryParameter("pa", this.upiPayeeId);
-                    buildUpon.appendQueryParameter("pn", str6);
-                    buildUpon.appendQueryParameter("tn", str5);
+                    buildUpon.appendQueryParameter("pn", "Sample Pay");
+                    buildUpon.appendQueryParameter("tn", "Sample Pay wallet recharge");
                     buildUpon.appendQueryParameter("tr", this.transactionRef);
-                    buildUpon.appendQueryParameter("am", str3);
+                    buildUpon.appendQueryParameter("am", this.depositAmount + ".00");
                     buildUpon.appendQueryParameter("cu", "INR");
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(buildUpon.build());
@@ -109,63 +103,62 @@ import org.json.JSONObject;
                         }
                         return;
                     }
-                    Toast.makeText(this, "No UPI app found, please install one to continue", 0).show();
+                    Toast.makeText(this, "No UPI app found, please install one to continue", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         }
 
-        public static void handleUpiPaymentResult(RechargeWalletActivity activity, ArrayList arrayList, String str, String str2) {
-            System.out.println("upi payment data " + arrayList);
+        public static void handleUpiPaymentResult(RechargeWalletActivity activity, ArrayList responses, String amount, String transactionId) {
+            System.out.println("upi payment data " + responses);
             ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService("connectivity");
             NetworkInfo activeNetworkInfo;
             if (connectivityManager == null || (activeNetworkInfo = connectivityManager.getActiveNetworkInfo()) == null || !activeNetworkInfo.isConnected() || !activeNetworkInfo.isConnectedOrConnecting() || !activeNetworkInfo.isAvailable()) {
                 activity.progressBar.setVisibility(View.GONE);
-                Toast.makeText(activity, "Internet connection is not available. Please check and try again", 0).show();
+                Toast.makeText(activity, "Internet connection is not available. Please check and try again", Toast.LENGTH_SHORT).show();
                 return;
             }
-            String str3 = (String) arrayList.get(0);
-            Log.d("UPIPAY", "upiPaymentDataOperation: " + str3);
-            if (str3 == null) {
-                str3 = "discard";
+            String response = (String) responses.get(0);
+            Log.d("UPIPAY", "upiPaymentDataOperation: " + response);
+            if (response == null) {
+                response = "discard";
             }
-            String str4 = "";
-            String str5 = str4;
-            String str6 = str5;
+            String status = "";
+            String approvalRef = "";
+            String failure = "";
             // The UPI response is a list of key=value pairs separated by '&'
-            for (String str7 : str3.split("&")) {
-                String[] split = str7.split("=");
-                String str8 = "Payment cancelled by user.";
+            for (String pair : response.split("&")) {
+                String[] split = pair.split("=");
                 if (split.length < 2) {
-                    str6 = str8;
+                    failure = "Payment cancelled by user.";
                 } else if (split[0].toLowerCase().equals("Status".toLowerCase())) {
-                    str4 = split[1].toLowerCase();
+                    status = split[1].toLowerCase();
                 } else if (split[0].toLowerCase().equals("ApprovalRefNo".toLowerCase()) || split[0].toLowerCase().equals("txnRef".toLowerCase())) {
-                    str5 = split[1];
+                    approvalRef = split[1];
                 }
             }
-            if (str4.equals("success")) {
+            if (status.equals("success")) {
                 try {
                     JSONObject jSONObject = new JSONObject();
                     jSONObject.accumulate("user_id", activity.userSession.getUser().userId);
-                    jSONObject.accumulate("fund", str);
-                    jSONObject.accumulate("transaction_id", str2);
+                    jSONObject.accumulate("fund", amount);
+                    jSONObject.accumulate("transaction_id", transactionId);
                     RequestSender.send(new RechargeWalletHandler(activity, 3), activity, "https://api.backend.example/addfundByOnline", jSONObject, 1);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                Toast.makeText(activity, "Transaction successful.", 0).show();
+                Toast.makeText(activity, "Transaction successful.", Toast.LENGTH_SHORT).show();
                 activity.startActivity(new Intent(activity.getApplicationContext(), PlayDrawerActivity.class));
-                Log.d("UPI", "responseStr: " + str5);
+                Log.d("UPI", "responseStr: " + approvalRef);
                 return;
             }
-            if ("Payment cancelled by user.".equals(str6)) {
+            if ("Payment cancelled by user.".equals(failure)) {
                 activity.progressBar.setVisibility(View.GONE);
-                Toast.makeText(activity, "Payment cancelled by user.", 0).show();
+                Toast.makeText(activity, "Payment cancelled by user.", Toast.LENGTH_SHORT).show();
             } else {
                 activity.progressBar.setVisibility(View.GONE);
-                Toast.makeText(activity, "Transaction failed.Please try again", 0).show();
+                Toast.makeText(activity, "Transaction failed.Please try again", Toast.LENGTH_SHORT).show();
             }
         }
 

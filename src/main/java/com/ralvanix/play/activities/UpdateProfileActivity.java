@@ -77,57 +77,48 @@ import org.json.JSONObject;
 
         public void Update_profilenew(View view) {
             getIntent().getStringExtra("user_password");
-            String obj = this.fullNameInput.getText().toString();
-            String obj2 = this.emailInput.getText().toString();
-            String charSequence = this.mobileText.getText().toString();
-            String obj3 = this.districtInput.getText().toString();
-            String obj4 = this.plotInput.getText().toString();
-            String obj5 = this.addressLane1Input.getText().toString();
-            String obj6 = this.addressLane2Input.getText().toString();
-            String obj7 = this.areaInput.getText().toString();
-            String obj8 = this.pinCodeInput.getText().toString();
-            String obj9 = this.stateInput.getText().toString();
-            String str3 = "Please enter FULL NAME";
-            String str4 = "Please enter mobile number";
-            String str5 = "Please enter DISTRICT NAME";
-            String str6 = "Please enter PLOT NO ";
-            String str7 = "Please enter ADDRESS LANE 1";
-            String str8 = "Please enter ADDRESS LANE 2 ";
-            String str9 = "Please enter AREA";
-            String str10 = "Please enter PIN CODE ";
-            String str11 = "Please enter STATE NAME";
-            if (obj.isEmpty()) {
-                Toast.makeText(this, str3, 0).show();
-            } else if (charSequence.isEmpty()) {
-                Toast.makeText(this, str4, 0).show();
-            } else if (obj3.isEmpty()) {
-                Toast.makeText(this, str5, 0).show();
-            } else if (obj4.isEmpty()) {
-                Toast.makeText(this, str6, 0).show();
-            } else if (obj5.isEmpty()) {
-                Toast.makeText(this, str7, 0).show();
-            } else if (obj6.isEmpty()) {
-                Toast.makeText(this, str8, 0).show();
-            } else if (obj7.isEmpty()) {
-                Toast.makeText(this, str9, 0).show();
-            } else if (obj8.isEmpty()) {
-                Toast.makeText(this, str10, 0).show();
-            } else if (obj9.isEmpty()) {
-                Toast.makeText(this, str11, 0).show();
+            String fullName = this.fullNameInput.getText().toString();
+            String email = this.emailInput.getText().toString();
+            String mobile = this.mobileText.getText().toString();
+            String district = this.districtInput.getText().toString();
+            String plot = this.plotInput.getText().toString();
+            String addressLane1 = this.addressLane1Input.getText().toString();
+            String addressLane2 = this.addressLane2Input.getText().toString();
+            String area = this.areaInput.getText().toString();
+            String pincode = this.pinCodeInput.getText().toString();
+            String state = this.stateInput.getText().toString();
+            if (fullName.isEmpty()) {
+                Toast.makeText(this, "Please enter FULL NAME", Toast.LENGTH_SHORT).show();
+            } else if (mobile.isEmpty()) {
+                Toast.makeText(this, "Please enter mobile number", Toast.LENGTH_SHORT).show();
+            } else if (district.isEmpty()) {
+                Toast.makeText(this, "Please enter DISTRICT NAME", Toast.LENGTH_SHORT).show();
+            } else if (plot.isEmpty()) {
+                Toast.makeText(this, "Please enter PLOT NO ", Toast.LENGTH_SHORT).show();
+            } else if (addressLane1.isEmpty()) {
+                Toast.makeText(this, "Please enter ADDRESS LANE 1", Toast.LENGTH_SHORT).show();
+            } else if (addressLane2.isEmpty()) {
+                Toast.makeText(this, "Please enter ADDRESS LANE 2 ", Toast.LENGTH_SHORT).show();
+            } else if (area.isEmpty()) {
+                Toast.makeText(this, "Please enter AREA", Toast.LENGTH_SHORT).show();
+            } else if (pincode.isEmpty()) {
+                Toast.makeText(this, "Please enter PIN CODE ", Toast.LENGTH_SHORT).show();
+            } else if (state.isEmpty()) {
+                Toast.makeText(this, "Please enter STATE NAME", Toast.LENGTH_SHORT).show();
             } else {
                 this.progressBar.setVisibility(View.VISIBLE);
                 try {
                     JSONObject jSONObject = new JSONObject();
-                    jSONObject.accumulate("full_name", obj);
-                    jSONObject.accumulate("email", obj2);
-                    jSONObject.accumulate("mobile", charSequence);
-                    jSONObject.accumulate("district", obj3);
-                    jSONObject.accumulate("plot", obj4);
-                    jSONObject.accumulate("address_lane_1", obj5);
-                    jSONObject.accumulate("address_lane_2", obj6);
-                    jSONObject.accumulate("area", obj7);
-                    jSONObject.accumulate("pincode", obj8);
-                    jSONObject.accumulate("state", obj9);
+                    jSONObject.accumulate("full_name", fullName);
+                    jSONObject.accumulate("email", email);
+                    jSONObject.accumulate("mobile", mobile);
+                    jSONObject.accumulate("district", district);
+                    jSONObject.accumulate("plot", plot);
+                    jSONObject.accumulate("address_lane_1", addressLane1);
+                    jSONObject.accumulate("address_lane_2", addressLane2);
+                    jSONObject.accumulate("area", area);
+                    jSONObject.accumulate("pincode", pincode);
+                    jSONObject.accumulate("state", state);
                     RequestSender.send(new UpdateProfileResponseHandler(this, 1), this, "https://api.backend.example/updatePlayer", jSONObject, 1);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -48,10 +48,10 @@ public class WithdrawMoneyActivity extends BaseActivity implements View.OnClickL
     public RecyclerView historyList;
 
     public TextView dateFilterText;
-    public String statusText = "";
-    public String selectedDate = "";
-    public String selectedTime = "";
-    public String selectedAmount = "";
+    public String openTime = "";
+    public String closeTime = "";
+    public String maxWithdraw = "";
+    public String minWithdraw = "";
 
     public SwipeRefreshLayout refreshLayout;
     public Toolbar toolbar;
@@ -115,9 +115,9 @@ public class WithdrawMoneyActivity extends BaseActivity implements View.OnClickL
         Calendar currentCalendar = Calendar.getInstance();
         SimpleDateFormat simpleDateFormat = DateFormats.getTimeFormat();
         String dateString = DateFormats.getDateFormat().format(new Date());
-        String s = simpleDateFormat.format(currentCalendar.getTime());
+        String now = simpleDateFormat.format(currentCalendar.getTime());
         balanceText.setText("" + this.sessionStore.getUser().balance);
-        dateFilterText.setOnClickListener(new WithdrawSubmitListener(this, simpleDateFormat, dateString, s));
+        dateFilterText.setOnClickListener(new WithdrawSubmitListener(this, simpleDateFormat, dateString, now));
         toolbar.setNavigationOnClickListener(new WithdrawMoneyClickListener(WithdrawMoneyActivity.this, 1));
         refreshLayout.setOnRefreshListener(new WithdrawMoneyResponseHandler(this, 0));
         refreshLayout.setColorSchemeResources(R.color.red, R.color.red, R.color.red, R.color.red);

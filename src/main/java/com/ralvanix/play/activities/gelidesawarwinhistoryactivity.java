@@ -50,9 +50,9 @@ public class gelidesawarwinhistoryactivity extends BaseActivity {
         SharedPreferences sharedPref = getApplication().getSharedPreferences("DrMatkaPrefs", 0);
         prefs = new SessionStore(sharedPref);
 
-        Intent i1=getIntent();
-        String str_fromdate=i1.getStringExtra("date_from");
-        String str_todate=i1.getStringExtra("date_to");
+        Intent intent=getIntent();
+        String str_fromdate=intent.getStringExtra("date_from");
+        String str_todate=intent.getStringExtra("date_to");
 
         try {
             JSONObject jobj = new JSONObject();
