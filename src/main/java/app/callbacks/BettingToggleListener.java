@@ -20,24 +20,24 @@ public final class BettingToggleListener implements CompoundButton.OnCheckedChan
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.mode) {
             // Modes 0 to 4 and 9 to 11 act only when checked, so unchecking leaves the hint and
             // its color as they were. -65536 is 0xFFFF0000, opaque red.
             case 0:
-                if (z) {
+                if (isChecked) {
                     ((PlayBettingActivity) this.target).fullSangamDigitEdit.setHintTextColor(-65536);
                     return;
                 }
                 return;
             case 1:
-                if (z) {
+                if (isChecked) {
                     ((PlayBettingActivity) this.target).triplePannaEdit.setHintTextColor(-65536);
                     return;
                 }
                 return;
             case 2:
-                if (z) {
+                if (isChecked) {
                     PlayBettingActivity playBettingActivity = (PlayBettingActivity) this.target;
                     playBettingActivity.triplePannaEdit.setHint("Enter digit");
                     // -16711936 is 0xFF00FF00, opaque green.
@@ -46,13 +46,13 @@ public final class BettingToggleListener implements CompoundButton.OnCheckedChan
                 }
                 return;
             case 3:
-                if (z) {
+                if (isChecked) {
                     ((PlayBettingActivity) this.target).openPannaEdit.setHintTextColor(-16711936);
                     return;
                 }
                 return;
             case 4:
-                if (z) {
+                if (isChecked) {
                     ((PlayBettingActivity) this.target).openPannaEdit.setHintTextColor(-65536);
                     return;
                 }
@@ -62,7 +62,7 @@ public final class BettingToggleListener implements CompoundButton.OnCheckedChan
             // states swap the two.
             case 5: {
                 PlayBettingActivity playBettingActivity = (PlayBettingActivity) this.target;
-                if (z) {
+                if (isChecked) {
                     playBettingActivity.openDigitEdit.setAdapter(playBettingActivity.digitAdapter);
                     playBettingActivity.closePannaEdit.setAdapter(playBettingActivity.pannaAdapter);
                     return;
@@ -74,7 +74,7 @@ public final class BettingToggleListener implements CompoundButton.OnCheckedChan
             }
             case 6: {
                 PlayBettingActivity playBettingActivity = (PlayBettingActivity) this.target;
-                if (z) {
+                if (isChecked) {
                     playBettingActivity.openDigitEdit.setAdapter(playBettingActivity.pannaAdapter);
                     playBettingActivity.closePannaEdit.setAdapter(playBettingActivity.digitAdapter);
                     return;
@@ -89,7 +89,7 @@ public final class BettingToggleListener implements CompoundButton.OnCheckedChan
                 // Modes 7 and 8 set opposite layouts: mode 7 pairs Open Digit with Close Panna and
                 // uses green hints, while mode 8 pairs Open Panna with Close Digit and uses red
                 // hints.
-                if (z) {
+                if (isChecked) {
                     playBettingActivity.walletLabel.setText("Open Digit");
                     playBettingActivity.balanceLabel.setText("Close Panna");
                     playBettingActivity.openDigitEdit.setAdapter(playBettingActivity.digitAdapter);
@@ -108,7 +108,7 @@ public final class BettingToggleListener implements CompoundButton.OnCheckedChan
             }
             case 8: {
                 PlayBettingActivity playBettingActivity = (PlayBettingActivity) this.target;
-                if (z) {
+                if (isChecked) {
                     playBettingActivity.walletLabel.setText("Open Panna");
                     playBettingActivity.balanceLabel.setText("Close Digit");
                     playBettingActivity.openDigitEdit.setHintTextColor(-65536);
@@ -124,7 +124,7 @@ public final class BettingToggleListener implements CompoundButton.OnCheckedChan
                 return;
             }
             case 9:
-                if (z) {
+                if (isChecked) {
                     PlayBettingActivity playBettingActivity = (PlayBettingActivity) this.target;
                     playBettingActivity.singleDigitEdit.setHint("Enter Digit");
                     playBettingActivity.singleDigitEdit.setHintTextColor(-16711936);
@@ -132,7 +132,7 @@ public final class BettingToggleListener implements CompoundButton.OnCheckedChan
                 }
                 return;
             case 10:
-                if (z) {
+                if (isChecked) {
                     PlayBettingActivity playBettingActivity = (PlayBettingActivity) this.target;
                     playBettingActivity.singleDigitEdit.setHint("Enter Digit");
                     playBettingActivity.singleDigitEdit.setHintTextColor(-65536);
@@ -140,7 +140,7 @@ public final class BettingToggleListener implements CompoundButton.OnCheckedChan
                 }
                 return;
             case 11:
-                if (z) {
+                if (isChecked) {
                     ((PlayBettingActivity) this.target).fullSangamDigitEdit.setHintTextColor(-16711936);
                     return;
                 }

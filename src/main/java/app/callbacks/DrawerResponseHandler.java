@@ -29,14 +29,14 @@ public final class DrawerResponseHandler implements ResponseCallback, SwipeRefre
 	}
 
 	@Override
-	public String onResponse(String string, boolean success) {
+	public String onResponse(String response, boolean success) {
 		int mode = this.mode;
 		PlayDrawerActivity ctx = this.activity;
 		switch (mode) {
 			case 0: {
 				try {
 					if (success) {
-						JSONObject object = new JSONObject(string);
+						JSONObject object = new JSONObject(response);
 						boolean status = object.getBoolean("block");
 						if (!status) {
 							PlayerRecord item = new PlayerRecord(ctx.preferences.getUser().userId,
@@ -60,17 +60,17 @@ public final class DrawerResponseHandler implements ResponseCallback, SwipeRefre
 							Toast.makeText(ctx.getApplicationContext(), "You have been blocked!! Please contact the admin!!", Toast.LENGTH_SHORT).show();
 						}
 					} else {
-						Toast.makeText(ctx.getApplicationContext(), string, Toast.LENGTH_LONG).show();
+						Toast.makeText(ctx.getApplicationContext(), response, Toast.LENGTH_LONG).show();
 					}
 				} catch (Exception e1) {
 					e1.printStackTrace();
 				}
-				return string;
+				return response;
 			}
 			case 1: {
 				try {
 					if (success) {
-						ctx.pendingJson = new JSONObject(string);
+						ctx.pendingJson = new JSONObject(response);
 						boolean status = ctx.pendingJson.getBoolean("status");
 						if (!status) {
 							if (ctx.pendingJson.getString("message").equals("version up to date")) {
@@ -96,14 +96,14 @@ public final class DrawerResponseHandler implements ResponseCallback, SwipeRefre
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				return string;
+				return response;
 			}
 			case 2: {
 				try {
 					if (success) {
-						boolean getTrue = new JSONObject(string).getBoolean("status");
+						boolean getTrue = new JSONObject(response).getBoolean("status");
 						if (getTrue) {
-							JSONArray dataArray = new JSONObject(string).getJSONArray("data");
+							JSONArray dataArray = new JSONObject(response).getJSONArray("data");
 							for (int i = 0; i < dataArray.length(); i++) {
 								JSONObject getData = dataArray.getJSONObject(i);
 								String getAppName = getData.getString("mob_opt");
@@ -111,81 +111,81 @@ public final class DrawerResponseHandler implements ResponseCallback, SwipeRefre
 								getData.getString("mob_opt");
 							}
 						} else {
-							Toast.makeText(ctx.getApplicationContext(), string, Toast.LENGTH_LONG).show();
+							Toast.makeText(ctx.getApplicationContext(), response, Toast.LENGTH_LONG).show();
 						}
 					} else {
-						Toast.makeText(ctx.getApplicationContext(), string, Toast.LENGTH_LONG).show();
+						Toast.makeText(ctx.getApplicationContext(), response, Toast.LENGTH_LONG).show();
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				return string;
+				return response;
 			}
 			case 3: {
 				try {
 					if (success) {
-						boolean getTrue = new JSONObject(string).getBoolean("status");
+						boolean getTrue = new JSONObject(response).getBoolean("status");
 						if (getTrue) {
 						} else {
 							Toast.makeText(ctx.getApplicationContext(), "You have been blocked!! Please contact the admin!!", Toast.LENGTH_SHORT).show();
 						}
 					} else {
-						Toast.makeText(ctx.getApplicationContext(), string, Toast.LENGTH_LONG).show();
+						Toast.makeText(ctx.getApplicationContext(), response, Toast.LENGTH_LONG).show();
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				return string;
+				return response;
 			}
 			case 4: {
 				try {
 					if (success) {
-						boolean getTrue = new JSONObject(string).getBoolean("status");
+						boolean getTrue = new JSONObject(response).getBoolean("status");
 						if (getTrue) {
-							JSONArray dataArray = new JSONObject(string).getJSONArray("data");
+							JSONArray dataArray = new JSONObject(response).getJSONArray("data");
 							for (int i = 0; i < dataArray.length(); i++) {
 								JSONObject getData = dataArray.getJSONObject(i);
 								ctx.shareText = getData.getString("app_link");
 							}
 						} else {
-							Toast.makeText(ctx.getApplicationContext(), string, Toast.LENGTH_LONG).show();
+							Toast.makeText(ctx.getApplicationContext(), response, Toast.LENGTH_LONG).show();
 						}
 					} else {
-						Toast.makeText(ctx.getApplicationContext(), string, Toast.LENGTH_LONG).show();
+						Toast.makeText(ctx.getApplicationContext(), response, Toast.LENGTH_LONG).show();
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				return string;
+				return response;
 			}
 			case 5: {
 				try {
 					if (success) {
-						boolean getTrue = new JSONObject(string).getBoolean("status");
+						boolean getTrue = new JSONObject(response).getBoolean("status");
 						if (getTrue) {
-							JSONArray dataArray = new JSONObject(string).getJSONArray("data");
+							JSONArray dataArray = new JSONObject(response).getJSONArray("data");
 							for (int i = 0; i < dataArray.length(); i++) {
 								JSONObject getData = dataArray.getJSONObject(i);
 								ctx.statusText.setText("" + getData.getString("whatsapp"));
 								ctx.pendingUrl = getData.getString("whatsapp");
 							}
 						} else {
-							Toast.makeText(ctx.getApplicationContext(), string, Toast.LENGTH_LONG).show();
+							Toast.makeText(ctx.getApplicationContext(), response, Toast.LENGTH_LONG).show();
 						}
 					} else {
-						Toast.makeText(ctx.getApplicationContext(), string, Toast.LENGTH_LONG).show();
+						Toast.makeText(ctx.getApplicationContext(), response, Toast.LENGTH_LONG).show();
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				return string;
+				return response;
 			}
 			case 6: {
 				try {
 					if (success) {
-						boolean getTrue = new JSONObject(string).getBoolean("status");
+						boolean getTrue = new JSONObject(response).getBoolean("status");
 						if (getTrue) {
-							JSONArray dataArray = new JSONObject(string).getJSONArray("data");
+							JSONArray dataArray = new JSONObject(response).getJSONArray("data");
 							if (ctx.preferences.getUser().mobile.equals("5550001234")) {
 								//updating banner images
 								JSONObject getData = dataArray.getJSONObject(0);
@@ -203,20 +203,20 @@ public final class DrawerResponseHandler implements ResponseCallback, SwipeRefre
 								ctx.bannerPager.setAdapter(ctx.adapter);
 							}
 						} else {
-							Toast.makeText(ctx.getApplicationContext(), string, Toast.LENGTH_LONG).show();
+							Toast.makeText(ctx.getApplicationContext(), response, Toast.LENGTH_LONG).show();
 						}
 					} else {
-						Toast.makeText(ctx.getApplicationContext(), string, Toast.LENGTH_LONG).show();
+						Toast.makeText(ctx.getApplicationContext(), response, Toast.LENGTH_LONG).show();
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				return string;
+				return response;
 			}
 			default: {
 				try {
 					if (success) {
-						JSONObject object = new JSONObject(string);
+						JSONObject object = new JSONObject(response);
 						boolean status = object.getBoolean("status");
 						if (status) {
 							JSONArray dataArray = object.getJSONArray("data");
@@ -244,12 +244,12 @@ public final class DrawerResponseHandler implements ResponseCallback, SwipeRefre
 							Toast.makeText(ctx.getApplicationContext(), object.getString("message"), Toast.LENGTH_LONG).show();
 						}
 					} else {
-						Toast.makeText(ctx.getApplicationContext(), string, Toast.LENGTH_LONG).show();
+						Toast.makeText(ctx.getApplicationContext(), response, Toast.LENGTH_LONG).show();
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				return string;
+				return response;
 			}
 		}
 	}

@@ -28,14 +28,14 @@ public final class LoginResponseHandler implements ResponseCallback, OnCompleteL
 	}
 
 	@Override
-	public String onResponse(String string, boolean success) {
+	public String onResponse(String response, boolean success) {
 		int mode = this.mode;
 		PlayLoginActivity ctx = this.activity;
 		switch (mode) {
 			case 0: {
 				if (success) {
 					try {
-						JSONObject object = new JSONObject(string);
+						JSONObject object = new JSONObject(response);
 						boolean status = object.getBoolean("status");
 						if (!status) {
 							ctx.savedText = object.getString("showFund");
@@ -51,31 +51,31 @@ public final class LoginResponseHandler implements ResponseCallback, OnCompleteL
 						e.printStackTrace();
 					}
 				}
-				return string;
+				return response;
 			}
 			case 2: {
 				try {
 					if (success) {
-						JSONObject object = new JSONObject(string);
+						JSONObject object = new JSONObject(response);
 						boolean status = object.getBoolean("status");
 						if (status) {
 							Toast.makeText(ctx.getApplicationContext(), object.getString("message"), Toast.LENGTH_SHORT).show();
 						} else {
-							Toast.makeText(ctx.getApplicationContext(), string, Toast.LENGTH_LONG).show();
+							Toast.makeText(ctx.getApplicationContext(), response, Toast.LENGTH_LONG).show();
 						}
 					} else {
-						Toast.makeText(ctx.getApplicationContext(), string, Toast.LENGTH_LONG).show();
+						Toast.makeText(ctx.getApplicationContext(), response, Toast.LENGTH_LONG).show();
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				return string;
+				return response;
 			}
 			default: {
 				try {
 					ctx.progressBar.setVisibility(View.GONE);
 					if (success) {
-						JSONObject object = new JSONObject(string);
+						JSONObject object = new JSONObject(response);
 						boolean status = object.getBoolean("status");
 						if (status) {
 							PlayerRecord item = new PlayerRecord(object.getString("id"),
@@ -100,12 +100,12 @@ public final class LoginResponseHandler implements ResponseCallback, OnCompleteL
 							Toast.makeText(ctx.getApplicationContext(), object.getString("message"), Toast.LENGTH_LONG).show();
 						}
 					} else {
-						Toast.makeText(ctx.getApplicationContext(), string, Toast.LENGTH_LONG).show();
+						Toast.makeText(ctx.getApplicationContext(), response, Toast.LENGTH_LONG).show();
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				return string;
+				return response;
 			}
 		}
 	}

@@ -21,16 +21,16 @@ public final class MainGameTypeResponseHandler implements ResponseCallback {
 	}
 
 	@Override
-	public String onResponse(String string, boolean success) {
+	public String onResponse(String response, boolean success) {
 		int mode = this.mode;
 		PlayGameTypeActivity ctx = this.activity;
 		switch (mode) {
 			case 0: {
 				try {
 					if (success) {
-						boolean status = new JSONObject(string).getBoolean("status");
+						boolean status = new JSONObject(response).getBoolean("status");
 						if (status) {
-							JSONArray dataArray = new JSONObject(string).getJSONArray("data");
+							JSONArray dataArray = new JSONObject(response).getJSONArray("data");
 							for (int i = 0; i < dataArray.length(); i++) {
 								JSONObject getData = dataArray.getJSONObject(i);
 								ctx.optionLabelOne = getData.getString("single");
@@ -49,20 +49,20 @@ public final class MainGameTypeResponseHandler implements ResponseCallback {
 								Glide.with(ctx).load("https://cdn.example" + ctx.optionLabelSeven).into(ctx.imageIconSeven);
 							}
 						} else {
-							Toast.makeText(ctx.getApplicationContext(), string, Toast.LENGTH_LONG).show();
+							Toast.makeText(ctx.getApplicationContext(), response, Toast.LENGTH_LONG).show();
 						}
 					} else {
-						Toast.makeText(ctx.getApplicationContext(), string, Toast.LENGTH_LONG).show();
+						Toast.makeText(ctx.getApplicationContext(), response, Toast.LENGTH_LONG).show();
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				return string;
+				return response;
 			}
 			default: {
 				try {
 					if (success) {
-						JSONObject object = new JSONObject(string);
+						JSONObject object = new JSONObject(response);
 						boolean status = object.getBoolean("block");
 						if (!status) {
 							PlayerRecord item = new PlayerRecord(ctx.session.getUser().userId,
@@ -85,12 +85,12 @@ public final class MainGameTypeResponseHandler implements ResponseCallback {
 							Toast.makeText(ctx.getApplicationContext(), "You have been blocked!! Please contact the admin!!", Toast.LENGTH_SHORT).show();
 						}
 					} else {
-						Toast.makeText(ctx.getApplicationContext(), string, Toast.LENGTH_LONG).show();
+						Toast.makeText(ctx.getApplicationContext(), response, Toast.LENGTH_LONG).show();
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				return string;
+				return response;
 			}
 		}
 	}

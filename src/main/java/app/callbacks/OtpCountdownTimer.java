@@ -52,27 +52,27 @@ public final class OtpCountdownTimer extends CountDownTimer {
         System.out.println(twoDigits.format(hour));
         switch (variant) {
             case 0: {
-                PhoneVerificationCallbacks pc = (PhoneVerificationCallbacks) owner;
-                pc.activity.headerText.setText(twoDigits.format(hour) + ":" + twoDigits.format(min) + ":" + twoDigits.format(sec));
-                pc.activity.headerText.setVisibility(View.VISIBLE);
+                PhoneVerificationCallbacks callbacks = (PhoneVerificationCallbacks) owner;
+                callbacks.activity.headerText.setText(twoDigits.format(hour) + ":" + twoDigits.format(min) + ":" + twoDigits.format(sec));
+                callbacks.activity.headerText.setVisibility(View.VISIBLE);
                 break;
             }
             case 1: {
-                PhoneVerificationCallbacks pc = (PhoneVerificationCallbacks) owner;
-                pc.activity.headerText.setText(twoDigits.format(hour) + ":" + twoDigits.format(min) + ":" + twoDigits.format(sec));
-                pc.activity.headerText.setVisibility(View.VISIBLE);
+                PhoneVerificationCallbacks callbacks = (PhoneVerificationCallbacks) owner;
+                callbacks.activity.headerText.setText(twoDigits.format(hour) + ":" + twoDigits.format(min) + ":" + twoDigits.format(sec));
+                callbacks.activity.headerText.setVisibility(View.VISIBLE);
                 break;
             }
             case 2: {
-                OtpCallbacks oc = (OtpCallbacks) owner;
-                oc.activity.timerText.setText(twoDigits.format(hour) + ":" + twoDigits.format(min) + ":" + twoDigits.format(sec));
-                oc.activity.timerText.setVisibility(View.VISIBLE);
+                OtpCallbacks callbacks = (OtpCallbacks) owner;
+                callbacks.activity.timerText.setText(twoDigits.format(hour) + ":" + twoDigits.format(min) + ":" + twoDigits.format(sec));
+                callbacks.activity.timerText.setVisibility(View.VISIBLE);
                 break;
             }
             default: {
-                OtpCallbacks oc = (OtpCallbacks) owner;
-                oc.activity.timerText.setText(twoDigits.format(hour) + ":" + twoDigits.format(min) + ":" + twoDigits.format(sec));
-                oc.activity.timerText.setVisibility(View.VISIBLE);
+                OtpCallbacks callbacks = (OtpCallbacks) owner;
+                callbacks.activity.timerText.setText(twoDigits.format(hour) + ":" + twoDigits.format(min) + ":" + twoDigits.format(sec));
+                callbacks.activity.timerText.setVisibility(View.VISIBLE);
                 break;
             }
         }

@@ -828,8 +828,6 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 	@Override
 	public final String onResponse(String result, boolean success)
 	{
-		int kind = this.kind;
-		String str = result;
 		switch (kind)
 		{
 			case 10:
@@ -954,10 +952,10 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 					JSONObject row;
 					if (success)
 					{
-						JSONObject object = new JSONObject(str);
+						JSONObject object = new JSONObject(result);
 						if (object.getBoolean("status"))
 						{
-							JSONObject object1 = new JSONObject(str);
+							JSONObject object1 = new JSONObject(result);
 							jsonArray = object1.getJSONArray("data");
 							for (i = 0; i < jsonArray.length(); i++)
 							{
@@ -974,7 +972,7 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 					}
 					else
 					{
-						Toast.makeText(((gelidesawarbidactivity) target).getApplicationContext(), str, 1).show();
+						Toast.makeText(((gelidesawarbidactivity) target).getApplicationContext(), result, 1).show();
 					}
 				}
 				catch (Exception e)
@@ -991,10 +989,10 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 				{
 					if (success)
 					{
-						JSONObject object = new JSONObject(str);
+						JSONObject object = new JSONObject(result);
 						if (object.getBoolean("status"))
 						{
-							JSONObject object1 = new JSONObject(str);
+							JSONObject object1 = new JSONObject(result);
 							if (object.getString("status").equals("false"))
 							{
 								Toast.makeText(((gelidesawarchartactivity) target).getApplicationContext(), "No data found", 1).show();
@@ -1098,7 +1096,7 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 					}
 					else
 					{
-						Toast.makeText(((gelidesawarchartactivity) target).getApplicationContext(), str, 1).show();
+						Toast.makeText(((gelidesawarchartactivity) target).getApplicationContext(), result, 1).show();
 					}
 				}
 				catch (Exception e)
@@ -1116,11 +1114,11 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 				{
 					if (success)
 					{
-						JSONObject object = new JSONObject(str);
+						JSONObject object = new JSONObject(result);
 						if (object.getBoolean("status"))
 						{
 							((gelidesawarfilterwinactivity) target).progressBar.setVisibility(View.GONE);
-							JSONObject object1 = new JSONObject(str);
+							JSONObject object1 = new JSONObject(result);
 							JSONArray jsonArray = object1.getJSONArray("data");
 							for (int i = 0; i < jsonArray.length(); i++)
 							{
@@ -1148,7 +1146,7 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 					else
 					{
 						((gelidesawarfilterwinactivity) target).progressBar.setVisibility(View.GONE);
-						Toast.makeText(((gelidesawarfilterwinactivity) target).getApplicationContext(), str, 1).show();
+						Toast.makeText(((gelidesawarfilterwinactivity) target).getApplicationContext(), result, 1).show();
 					}
 				}
 				catch (Exception e)
@@ -1165,10 +1163,10 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 				{
 					if (success)
 					{
-						JSONObject object = new JSONObject(str);
+						JSONObject object = new JSONObject(result);
 						if (object.getBoolean("status"))
 						{
-							JSONObject object1 = new JSONObject(str);
+							JSONObject object1 = new JSONObject(result);
 							JSONArray jsonArray = object1.getJSONArray("data");
 							for (int i = 0; i < jsonArray.length(); i++)
 							{
@@ -1194,7 +1192,7 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 					}
 					else
 					{
-						Toast.makeText(((gelidesawarwinhistoryactivity) target).getApplicationContext(), str, 1).show();
+						Toast.makeText(((gelidesawarwinhistoryactivity) target).getApplicationContext(), result, 1).show();
 					}
 				}
 				catch (Exception e)
@@ -1211,10 +1209,10 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 				{
 					if (success)
 					{
-						JSONObject object = new JSONObject(str);
+						JSONObject object = new JSONObject(result);
 						if (object.getBoolean("status"))
 						{
-							JSONObject object1 = new JSONObject(str);
+							JSONObject object1 = new JSONObject(result);
 							JSONArray jsonArray = object1.getJSONArray("data");
 							for (int i = 0; i < jsonArray.length(); i++)
 							{
@@ -1234,10 +1232,10 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 					else
 					{
 						((gelifilterbidactivity) target).progressBar.setVisibility(View.GONE);
-						Toast.makeText(((gelifilterbidactivity) target).getApplicationContext(), str, 1).show();
+						Toast.makeText(((gelifilterbidactivity) target).getApplicationContext(), result, 1).show();
 					}
 					// This break sits inside the try, but after a caught exception control leaves
-					// the switch anyway, so both paths return str.
+					// the switch anyway, so both paths return result.
 					break;
 				}
 				catch (Exception e)
@@ -1245,7 +1243,7 @@ public final class ApiResponseHandler implements ResponseCallback, OnCompleteLis
 					e.printStackTrace();
 				}
 		}
-		return str;
+		return result;
 	}
 
 	/**

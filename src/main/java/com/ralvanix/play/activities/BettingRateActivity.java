@@ -43,8 +43,8 @@ public class BettingRateActivity extends BaseActivity {
     public final void loadRates() {
         try {
             refreshLayout.setRefreshing(true);
-            JSONObject jSONObject = new JSONObject();
-            RequestSender.send(new BettingRateCallback(this), this, "https://api.sampleapp.example/rate", jSONObject, 1);
+            JSONObject body = new JSONObject();
+            RequestSender.send(new BettingRateCallback(this), this, "https://api.sampleapp.example/rate", body, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -82,11 +82,11 @@ public class Bidhistoryformactivity extends BaseActivity implements View.OnClick
         } else {
             progressBar.setVisibility(View.VISIBLE);
             try {
-                JSONObject jSONObject = new JSONObject();
-                jSONObject.accumulate("user_id", session.getUser().userId);
-                jSONObject.accumulate("date_from", dateFrom);
-                jSONObject.accumulate("date_to", dateTo);
-                RequestSender.send(new ApiResponseHandler(this, 10), this, "https://api.sampleapp.example/bidFilter", jSONObject, 1);
+                JSONObject body = new JSONObject();
+                body.accumulate("user_id", session.getUser().userId);
+                body.accumulate("date_from", dateFrom);
+                body.accumulate("date_to", dateTo);
+                RequestSender.send(new ApiResponseHandler(this, 10), this, "https://api.sampleapp.example/bidFilter", body, 1);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -56,20 +56,20 @@ public class ContactsActivity extends BaseActivity {
         secondLinkView = findViewById(R.id.callView2);
         secondLinkView.setOnClickListener(new ContactsClickListener(this, 1));
         try {
-            JSONObject jSONObject = new JSONObject();
-            RequestSender.send(new ContactsResponseHandler(this, 6), this, "https://api.sampleapp.example/contact", jSONObject, 1);
+            JSONObject body = new JSONObject();
+            RequestSender.send(new ContactsResponseHandler(this, 6), this, "https://api.sampleapp.example/contact", body, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            JSONObject jSONObject = new JSONObject();
-            RequestSender.send(new ContactsResponseHandler(this, 7), this, "https://api.sampleapp.example/contact", jSONObject, 1);
+            JSONObject body = new JSONObject();
+            RequestSender.send(new ContactsResponseHandler(this, 7), this, "https://api.sampleapp.example/contact", body, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            JSONObject jSONObject = new JSONObject();
-            RequestSender.send(new ContactsResponseHandler(this, 8), this, "https://api.sampleapp.example/contact", jSONObject, 1);
+            JSONObject body = new JSONObject();
+            RequestSender.send(new ContactsResponseHandler(this, 8), this, "https://api.sampleapp.example/contact", body, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -80,43 +80,43 @@ public class ContactsActivity extends BaseActivity {
         thirdLinkView.setOnClickListener(new ContactsClickListener(this, 2));
         toolbar.setNavigationOnClickListener(new ContactsClickListener(this, 3));
         try {
-            JSONObject jSONObject = new JSONObject();
-            RequestSender.send(new ContactsResponseHandler(this, 5), this, "https://api.sampleapp.example/contact", jSONObject, 1);
+            JSONObject body = new JSONObject();
+            RequestSender.send(new ContactsResponseHandler(this, 5), this, "https://api.sampleapp.example/contact", body, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
         socialIcon1.setOnClickListener(new ContactsClickListener(this, 4));
         try {
-            JSONObject jSONObject = new JSONObject();
-            RequestSender.send(new ContactsResponseHandler(this, 4), this, "https://api.sampleapp.example/contact", jSONObject, 1);
+            JSONObject body = new JSONObject();
+            RequestSender.send(new ContactsResponseHandler(this, 4), this, "https://api.sampleapp.example/contact", body, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
         socialIcon2.setOnClickListener(new ContactsClickListener(this, 5));
         try {
-            JSONObject jSONObject = new JSONObject();
-            RequestSender.send(new ContactsResponseHandler(this, 3), this, "https://api.sampleapp.example/contact", jSONObject, 1);
+            JSONObject body = new JSONObject();
+            RequestSender.send(new ContactsResponseHandler(this, 3), this, "https://api.sampleapp.example/contact", body, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
         socialIcon3.setOnClickListener(new ContactsClickListener(this, 6));
         try {
-            JSONObject jSONObject = new JSONObject();
-            RequestSender.send(new ContactsResponseHandler(this, 2), this, "https://api.sampleapp.example/contact", jSONObject, 1);
+            JSONObject body = new JSONObject();
+            RequestSender.send(new ContactsResponseHandler(this, 2), this, "https://api.sampleapp.example/contact", body, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
         socialIcon4.setOnClickListener(new ContactsClickListener(this, 7));
         try {
-            JSONObject jSONObject = new JSONObject();
-            RequestSender.send(new ContactsResponseHandler(this, 1), this, "https://api.sampleapp.example/contact", jSONObject, 1);
+            JSONObject body = new JSONObject();
+            RequestSender.send(new ContactsResponseHandler(this, 1), this, "https://api.sampleapp.example/contact", body, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
         socialIcon5.setOnClickListener(new ContactsClickListener(this, 8));
         try {
-            JSONObject jSONObject = new JSONObject();
-            RequestSender.send(new ContactsResponseHandler(this, 0), this, "https://api.sampleapp.example/contact", jSONObject, 1);
+            JSONObject body = new JSONObject();
+            RequestSender.send(new ContactsResponseHandler(this, 0), this, "https://api.sampleapp.example/contact", body, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -129,10 +129,10 @@ public class ContactsActivity extends BaseActivity {
         } else {
             progressBar.setVisibility(View.VISIBLE);
             try {
-                JSONObject jSONObject = new JSONObject();
-                jSONObject.accumulate("user_id", session.getUser().userId);
-                jSONObject.accumulate("user_question", query);
-                RequestSender.send(new ContactsResponseHandler(this, 9), this, "https://api.sampleapp.example/usersQuery", jSONObject, 1);
+                JSONObject body = new JSONObject();
+                body.accumulate("user_id", session.getUser().userId);
+                body.accumulate("user_question", query);
+                RequestSender.send(new ContactsResponseHandler(this, 9), this, "https://api.sampleapp.example/usersQuery", body, 1);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -35,9 +35,9 @@ public class GooglePayActivity extends BaseActivity {
         SharedPreferences pref = getApplication().getSharedPreferences("DrMatkaPrefs", DEFAULT_STATE);
         this.session = new SessionStore(pref);
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.accumulate("user_id", this.session.getUser().userId);
-            RequestSender.send(new GooglePayResponseHandler(this, DEFAULT_STATE), this, "https://api.sampleapp.example/googlepay", jSONObject, 1);
+            JSONObject body = new JSONObject();
+            body.accumulate("user_id", this.session.getUser().userId);
+            RequestSender.send(new GooglePayResponseHandler(this, DEFAULT_STATE), this, "https://api.sampleapp.example/googlepay", body, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -50,10 +50,10 @@ public class GooglePayActivity extends BaseActivity {
             return;
         }
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.accumulate("user_id", this.session.getUser().userId);
-            jSONObject.accumulate("number", number);
-            RequestSender.send(new GooglePayResponseHandler(this, 1), this, "https://api.sampleapp.example/googlepay", jSONObject, 2);
+            JSONObject body = new JSONObject();
+            body.accumulate("user_id", this.session.getUser().userId);
+            body.accumulate("number", number);
+            RequestSender.send(new GooglePayResponseHandler(this, 1), this, "https://api.sampleapp.example/googlepay", body, 2);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -34,8 +34,8 @@ public class HowtoplayingrulesActivity extends BaseActivity {
         this.videoText = findViewById(R.id.localRulesVideo);
         //how to play request
         try {
-            JSONObject jSONObject = new JSONObject();
-            RequestSender.send(new ApiResponseHandler(this, 11), this, "https://api.sampleapp.example/howPlay", jSONObject, 1);
+            JSONObject body = new JSONObject();
+            RequestSender.send(new ApiResponseHandler(this, 11), this, "https://api.sampleapp.example/howPlay", body, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }

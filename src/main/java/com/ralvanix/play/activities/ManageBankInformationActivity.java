@@ -42,9 +42,9 @@ public class ManageBankInformationActivity extends BaseActivity {
         this.session = new SessionStore(pref);
         //bank details response request
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.accumulate("user_id", session.getUser().userId);
-            RequestSender.send(new ManageBankResponseHandler(this, DEFAULT_ROW), this, "https://api.sampleapp.example/bankDetails", jSONObject, 1);
+            JSONObject body = new JSONObject();
+            body.accumulate("user_id", session.getUser().userId);
+            RequestSender.send(new ManageBankResponseHandler(this, DEFAULT_ROW), this, "https://api.sampleapp.example/bankDetails", body, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -75,14 +75,14 @@ public class ManageBankInformationActivity extends BaseActivity {
             Toast.makeText(this, "Please enter Branch name", Toast.LENGTH_SHORT).show();
         } else {
             try {
-                JSONObject jSONObject = new JSONObject();
-                jSONObject.accumulate("user_id", session.getUser().userId);
-                jSONObject.accumulate("ac_name", accountHolderName);
-                jSONObject.accumulate("ac_num", accountNumber);
-                jSONObject.accumulate("ifsc_num", accountIFSC);
-                jSONObject.accumulate("bank_name", accountBankName);
-                jSONObject.accumulate("branch", accountBranchName);
-                RequestSender.send(new ManageBankResponseHandler(this, 1), this, "https://api.sampleapp.example/bankDetails", jSONObject, 2);
+                JSONObject body = new JSONObject();
+                body.accumulate("user_id", session.getUser().userId);
+                body.accumulate("ac_name", accountHolderName);
+                body.accumulate("ac_num", accountNumber);
+                body.accumulate("ifsc_num", accountIFSC);
+                body.accumulate("bank_name", accountBankName);
+                body.accumulate("branch", accountBranchName);
+                RequestSender.send(new ManageBankResponseHandler(this, 1), this, "https://api.sampleapp.example/bankDetails", body, 2);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -81,11 +81,11 @@ public class MyBidActivity extends BaseActivity implements DatePickerDialog.OnDa
         String dateFrom = intent.getStringExtra("date_from");
         String dateTo = intent.getStringExtra("date_to");
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.accumulate("user_id", session.getUser().userId);
-            jSONObject.accumulate("date_from", dateFrom);
-            jSONObject.accumulate("date_to", dateTo);
-                RequestSender.send(new ApiResponseHandler(this, 12), this, "https://api.sampleapp.example/userbid", jSONObject, 1);
+            JSONObject body = new JSONObject();
+            body.accumulate("user_id", session.getUser().userId);
+            body.accumulate("date_from", dateFrom);
+            body.accumulate("date_to", dateTo);
+                RequestSender.send(new ApiResponseHandler(this, 12), this, "https://api.sampleapp.example/userbid", body, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }

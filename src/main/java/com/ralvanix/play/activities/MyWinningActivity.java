@@ -78,11 +78,11 @@ public class MyWinningActivity extends BaseActivity implements DatePickerDialog.
         String dateTo = intent.getStringExtra("date_to");
         try {
 
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.accumulate("user_id", session.getUser().userId);
-            jSONObject.accumulate("date_from", dateFrom);
-            jSONObject.accumulate("date_to", dateTo);
-            RequestSender.send(new ApiResponseHandler(this, 13), this, "https://api.sampleapp.example/wining", jSONObject, 1);
+            JSONObject body = new JSONObject();
+            body.accumulate("user_id", session.getUser().userId);
+            body.accumulate("date_from", dateFrom);
+            body.accumulate("date_to", dateTo);
+            RequestSender.send(new ApiResponseHandler(this, 13), this, "https://api.sampleapp.example/wining", body, 1);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -475,8 +475,8 @@ public class PlayBettingActivity extends BaseActivity implements View.OnClickLis
 
         final String lowMsg = "Minimum deposit amount =";
         final String highMsg = "Maximum deposit amount= ";
-        final String msgFill2 = "Please fill Two digit fields";
-        final String msgFillAll3 = "Please fill  three digit fields";
+        final String msgFillTwoDigits = "Please fill Two digit fields";
+        final String msgFillThreeDigits = "Please fill  three digit fields";
         final String msgFillAll = "Please fill  point fields";
         final String msgFillSession = "Please fill session fields";
 
@@ -508,7 +508,7 @@ public class PlayBettingActivity extends BaseActivity implements View.OnClickLis
                 if (InputValidator.isEmpty(jodiDigitEdit) || InputValidator.isEmpty(jodiDigitEdit) || jodiDigitEdit.getText().toString().length() != 2) {
                     System.out.println("DEV DEBUG =====> jodiDigitEdtTxt " + jodiDigitEdit.getText().toString().isEmpty());
                     System.out.println("DEV DEBUG =====> jodiDigitPointEdtTxt " + jodiPointEdit.getText().toString().isEmpty());
-                    Toast.makeText(getApplicationContext(), msgFill2, Toast.LENGTH_LONG).show();
+                    Toast.makeText(getApplicationContext(), msgFillTwoDigits, Toast.LENGTH_LONG).show();
                 } else if (!jodiList.contains(jodiDigitEdit.getText().toString())) {
                     InputValidator.showToast(this, "Please select from dropdown", 1);
                 } else if (InputValidator.toInt(jodiPointEdit) < Integer.parseInt(minBetValue)) {
@@ -532,7 +532,7 @@ public class PlayBettingActivity extends BaseActivity implements View.OnClickLis
                 } else if (!singlePannaList.contains(singlePannaEdit.getText().toString())) {
                     InputValidator.showToast(this, "Please select from dropdown", 1);
                 } else if (InputValidator.isEmpty(singlePannaEdit) || singlePannaEdit.getText().toString().length() != 3) {
-                    InputValidator.showToast(this, msgFillAll3, 1);
+                    InputValidator.showToast(this, msgFillThreeDigits, 1);
                 } else if (InputValidator.isEmpty(singlePannaPointEdit)) {
                     InputValidator.showToast(this, msgFillAll, 1);
                 } else if (singlePannaOpenRadioButton.isChecked() && currentTime.after(startTimeParsed)) {
@@ -546,7 +546,7 @@ public class PlayBettingActivity extends BaseActivity implements View.OnClickLis
                 if (!doublePannaOpenRadioButton.isChecked() && !doublePannaCloseRadioButton.isChecked()) {
                     InputValidator.showToast(this, msgFillSession, 1);
                 } else if (InputValidator.isEmpty(doublePannaEdit) || doublePannaEdit.getText().toString().length() != 3) {
-                    InputValidator.showToast(this, msgFillAll3, 1);
+                    InputValidator.showToast(this, msgFillThreeDigits, 1);
                 } else if (InputValidator.isEmpty(doublePannaPointEdit)) {
                     InputValidator.showToast(this, msgFillAll, 1);
                 } else if (!doublePannaList.contains(doublePannaEdit.getText().toString())) {
@@ -566,7 +566,7 @@ public class PlayBettingActivity extends BaseActivity implements View.OnClickLis
                 if (!TriplePannaOpenRadioButton.isChecked() && !TriplePannaCloseRadioButton.isChecked()) {
                     InputValidator.showToast(this, msgFillSession, 1);
                 } else if (InputValidator.isEmpty(triplePannaEdit) || triplePannaEdit.getText().toString().length() != 3) {
-                    InputValidator.showToast(this, msgFillAll3, 1);
+                    InputValidator.showToast(this, msgFillThreeDigits, 1);
                 } else {
                     // a triple panna must repeat one digit
                     String triplePannaStr = triplePannaEdit.getText().toString();

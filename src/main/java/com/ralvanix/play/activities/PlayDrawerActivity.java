@@ -121,17 +121,17 @@ public class PlayDrawerActivity extends BaseActivity {
     public LayoutInflater layoutInflater;
     public final void fetchMaintenance() {
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.accumulate("version", "1.2");
-            RequestSender.send(new DrawerResponseHandler(this, 1), this, "https://backend.example/appMaintainence", jSONObject, 1);
+            JSONObject body = new JSONObject();
+            body.accumulate("version", "1.2");
+            RequestSender.send(new DrawerResponseHandler(this, 1), this, "https://backend.example/appMaintainence", body, 1);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
     }
     public final void fetchBanners() {
         try {
-            JSONObject jSONObject = new JSONObject();
-            RequestSender.send(new DrawerResponseHandler(this, 6), this, "https://backend.example/bannerPic", jSONObject, 1);
+            JSONObject body = new JSONObject();
+            RequestSender.send(new DrawerResponseHandler(this, 6), this, "https://backend.example/bannerPic", body, 1);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -401,8 +401,8 @@ public class PlayDrawerActivity extends BaseActivity {
         fetchBanners();
         fetchAppLink();
         try {
-            JSONObject jSONObject = new JSONObject();
-            RequestSender.send(new DrawerResponseHandler(this, 5), this, "https://backend.example/contact", jSONObject, 1);
+            JSONObject body = new JSONObject();
+            RequestSender.send(new DrawerResponseHandler(this, 5), this, "https://backend.example/contact", body, 1);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -435,9 +435,9 @@ public class PlayDrawerActivity extends BaseActivity {
 
 
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.accumulate("user_id", this.preferences.getUser().userId);
-            RequestSender.send(new DrawerResponseHandler(this, 3), this, "https://backend.example/lastSeen", jSONObject, 1);
+            JSONObject body = new JSONObject();
+            body.accumulate("user_id", this.preferences.getUser().userId);
+            RequestSender.send(new DrawerResponseHandler(this, 3), this, "https://backend.example/lastSeen", body, 1);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -449,8 +449,8 @@ public class PlayDrawerActivity extends BaseActivity {
 
 
         try {
-            JSONObject jSONObject2 = new JSONObject();
-            RequestSender.send(new DrawerResponseHandler(this, 2), this, "https://backend.example/contact", jSONObject2, 1);
+            JSONObject body = new JSONObject();
+            RequestSender.send(new DrawerResponseHandler(this, 2), this, "https://backend.example/contact", body, 1);
         } catch (Exception e3) {
             e3.printStackTrace();
         }

@@ -167,12 +167,12 @@ public class PlayGameTypeActivity extends BaseActivity implements View.OnClickLi
                 // Now is formatted and parsed back with the same pattern. Both sides are then
                 // truncated to the pattern's precision before being compared.
                 String formattedDate = format.format(now.getTime());
-                Date time1 = format.parse(dateString + " " + strTime);
-                Date time2 = format.parse(formattedDate);
+                Date openTime = format.parse(dateString + " " + strTime);
+                Date currentTime = format.parse(formattedDate);
                 // The comparison is strict. If the pattern stops at minutes, a tap during the
                 // opening minute itself gives equal times, after() is false, and betting still
                 // opens.
-                if (time2.after(time1)) {
+                if (currentTime.after(openTime)) {
                     layoutGame2.setEnabled(true);
                     Toast.makeText(this, "Open time passed", Toast.LENGTH_SHORT).show();
                 } else {
@@ -222,9 +222,9 @@ public class PlayGameTypeActivity extends BaseActivity implements View.OnClickLi
                 SimpleDateFormat formatter = DateFormats.getDateFormat();
                 String dateString = formatter.format(new Date());
                 String formattedDate = format.format(now.getTime());
-                Date time1 = format.parse(dateString + " " + strTime);
-                Date time2 = format.parse(formattedDate);
-                if (time2.after(time1)) {
+                Date openTime = format.parse(dateString + " " + strTime);
+                Date currentTime = format.parse(formattedDate);
+                if (currentTime.after(openTime)) {
                     layoutGame6.setEnabled(true);
                     Toast.makeText(this, "Open time passed", Toast.LENGTH_SHORT).show();
                 } else {
@@ -250,9 +250,9 @@ public class PlayGameTypeActivity extends BaseActivity implements View.OnClickLi
                 SimpleDateFormat formatter = DateFormats.getDateFormat();
                 String dateString = formatter.format(new Date());
                 String formattedDate = format.format(now.getTime());
-                Date time1 = format.parse(dateString + " " + strTime);
-                Date time2 = format.parse(formattedDate);
-                if (time2.after(time1)) {
+                Date openTime = format.parse(dateString + " " + strTime);
+                Date currentTime = format.parse(formattedDate);
+                if (currentTime.after(openTime)) {
                     layoutGame7.setEnabled(true);
                     Toast.makeText(this, "Open time passed", Toast.LENGTH_SHORT).show();
                 } else {

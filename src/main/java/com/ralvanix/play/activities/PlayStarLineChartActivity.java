@@ -61,9 +61,9 @@ public class PlayStarLineChartActivity extends BaseActivity implements BaseChart
         this.recyclerBottom.setNestedScrollingEnabled(false);
 
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.accumulate("contest_id", (Object) null);
-            RequestSender.send(new ApiResponseHandler(this, 19), this, "https://api.backend.example/oldResultStarline", jSONObject, 1);
+            JSONObject body = new JSONObject();
+            body.accumulate("contest_id", (Object) null);
+            RequestSender.send(new ApiResponseHandler(this, 19), this, "https://api.backend.example/oldResultStarline", body, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }

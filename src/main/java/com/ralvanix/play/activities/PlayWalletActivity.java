@@ -46,9 +46,9 @@ import org.json.JSONObject;
 
 
             try {
-                JSONObject jSONObject = new JSONObject();
-                jSONObject.accumulate("user_id", this.sessionStore.getUser().userId);
-                RequestSender.send(new WalletResponseHandler(this, 2), this, "https://api.backend.example/getWalletPlayer", jSONObject, 1);
+                JSONObject body = new JSONObject();
+                body.accumulate("user_id", this.sessionStore.getUser().userId);
+                RequestSender.send(new WalletResponseHandler(this, 2), this, "https://api.backend.example/getWalletPlayer", body, 1);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -56,18 +56,18 @@ import org.json.JSONObject;
 
 
             try {
-                JSONObject jSONObject = new JSONObject();
-                jSONObject.accumulate("user_id", this.sessionStore.getUser().userId);
-                RequestSender.send(new WalletResponseHandler(this, 1), this, "https://api.backend.example/totalWin", jSONObject, 1);
+                JSONObject body = new JSONObject();
+                body.accumulate("user_id", this.sessionStore.getUser().userId);
+                RequestSender.send(new WalletResponseHandler(this, 1), this, "https://api.backend.example/totalWin", body, 1);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
 
             try {
-                JSONObject jSONObject = new JSONObject();
-                jSONObject.accumulate("user_id", this.sessionStore.getUser().userId);
-                RequestSender.send(new WalletResponseHandler(this, 0), this, "https://api.backend.example/totalAdd", jSONObject, 1);
+                JSONObject body = new JSONObject();
+                body.accumulate("user_id", this.sessionStore.getUser().userId);
+                RequestSender.send(new WalletResponseHandler(this, 0), this, "https://api.backend.example/totalAdd", body, 1);
             } catch (Exception e) {
                 e.printStackTrace();
             }

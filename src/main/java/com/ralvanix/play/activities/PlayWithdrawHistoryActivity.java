@@ -46,9 +46,9 @@ import org.json.JSONObject;
             SessionStore sessionStore = new SessionStore(sharedPreferences);
             this.userSession = sessionStore;
             try {
-                JSONObject jSONObject = new JSONObject();
-                jSONObject.accumulate("user_id", this.userSession.getUser().userId);
-                RequestSender.send(new ApiResponseHandler(this, 20), this, "https://api.backend.example/pointWithdrawHistory", jSONObject, 1);
+                JSONObject body = new JSONObject();
+                body.accumulate("user_id", this.userSession.getUser().userId);
+                RequestSender.send(new ApiResponseHandler(this, 20), this, "https://api.backend.example/pointWithdrawHistory", body, 1);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -55,8 +55,8 @@ import org.json.JSONObject;
         public final void loadRates() {
 
             try {
-                JSONObject jSONObject = new JSONObject();
-                RequestSender.send(new PlaystarlineResponseHandler(this, 2), this, "https://api.backend.example/rateStarline", jSONObject, 1);
+                JSONObject body = new JSONObject();
+                RequestSender.send(new PlaystarlineResponseHandler(this, 2), this, "https://api.backend.example/rateStarline", body, 1);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -65,8 +65,8 @@ import org.json.JSONObject;
 
         public final void loadDashboard() {
             try {
-                JSONObject jSONObject = new JSONObject();
-                RequestSender.send(new PlaystarlineResponseHandler(this, 1), this, "https://api.backend.example/dashboardPlayerStarline", jSONObject, 1);
+                JSONObject body = new JSONObject();
+                RequestSender.send(new PlaystarlineResponseHandler(this, 1), this, "https://api.backend.example/dashboardPlayerStarline", body, 1);
             } catch (Exception e) {
                 e.printStackTrace();
             }

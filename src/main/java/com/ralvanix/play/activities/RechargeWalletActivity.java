@@ -52,15 +52,15 @@ import org.json.JSONObject;
 
             this.upiLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RechargeWalletHandler(this, 0));
             try {
-                JSONObject jSONObject = new JSONObject();
-                RequestSender.send(new RechargeWalletHandler(this, 2), this, "https://api.backend.example/getPayID", jSONObject, 0);
+                JSONObject body = new JSONObject();
+                RequestSender.send(new RechargeWalletHandler(this, 2), this, "https://api.backend.example/getPayID", body, 0);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             try {
-                JSONObject jSONObject = new JSONObject();
-                RequestSender.send(new RechargeWalletHandler(this, 1), this, "https://api.backend.example/minMaxVal", jSONObject, 1);
+                JSONObject body = new JSONObject();
+                RequestSender.send(new RechargeWalletHandler(this, 1), this, "https://api.backend.example/minMaxVal", body, 1);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -140,11 +140,11 @@ import org.json.JSONObject;
             }
             if (status.equals("success")) {
                 try {
-                    JSONObject jSONObject = new JSONObject();
-                    jSONObject.accumulate("user_id", activity.userSession.getUser().userId);
-                    jSONObject.accumulate("fund", amount);
-                    jSONObject.accumulate("transaction_id", transactionId);
-                    RequestSender.send(new RechargeWalletHandler(activity, 3), activity, "https://api.backend.example/addfundByOnline", jSONObject, 1);
+                    JSONObject body = new JSONObject();
+                    body.accumulate("user_id", activity.userSession.getUser().userId);
+                    body.accumulate("fund", amount);
+                    body.accumulate("transaction_id", transactionId);
+                    RequestSender.send(new RechargeWalletHandler(activity, 3), activity, "https://api.backend.example/addfundByOnline", body, 1);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

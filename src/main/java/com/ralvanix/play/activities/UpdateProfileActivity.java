@@ -58,9 +58,9 @@ import org.json.JSONObject;
             this.emailInput.setText(this.userSession.getUser().email);
             this.mobileText.setText(this.userSession.getUser().mobile);
             try {
-                JSONObject jSONObject = new JSONObject();
-                jSONObject.accumulate("mobile", this.userSession.getUser().mobile);
-                RequestSender.send(new UpdateProfileResponseHandler(this, 0), this, "https://api.backend.example/detailsPlayer", jSONObject, 1);
+                JSONObject body = new JSONObject();
+                body.accumulate("mobile", this.userSession.getUser().mobile);
+                RequestSender.send(new UpdateProfileResponseHandler(this, 0), this, "https://api.backend.example/detailsPlayer", body, 1);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -108,18 +108,18 @@ import org.json.JSONObject;
             } else {
                 this.progressBar.setVisibility(View.VISIBLE);
                 try {
-                    JSONObject jSONObject = new JSONObject();
-                    jSONObject.accumulate("full_name", fullName);
-                    jSONObject.accumulate("email", email);
-                    jSONObject.accumulate("mobile", mobile);
-                    jSONObject.accumulate("district", district);
-                    jSONObject.accumulate("plot", plot);
-                    jSONObject.accumulate("address_lane_1", addressLane1);
-                    jSONObject.accumulate("address_lane_2", addressLane2);
-                    jSONObject.accumulate("area", area);
-                    jSONObject.accumulate("pincode", pincode);
-                    jSONObject.accumulate("state", state);
-                    RequestSender.send(new UpdateProfileResponseHandler(this, 1), this, "https://api.backend.example/updatePlayer", jSONObject, 1);
+                    JSONObject body = new JSONObject();
+                    body.accumulate("full_name", fullName);
+                    body.accumulate("email", email);
+                    body.accumulate("mobile", mobile);
+                    body.accumulate("district", district);
+                    body.accumulate("plot", plot);
+                    body.accumulate("address_lane_1", addressLane1);
+                    body.accumulate("address_lane_2", addressLane2);
+                    body.accumulate("area", area);
+                    body.accumulate("pincode", pincode);
+                    body.accumulate("state", state);
+                    RequestSender.send(new UpdateProfileResponseHandler(this, 1), this, "https://api.backend.example/updatePlayer", body, 1);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -45,11 +45,11 @@ public class changepasswordactivity extends BaseActivity {
 
             try {
                 progressBar.setVisibility(View.VISIBLE);
-                JSONObject jSONObject = new JSONObject();
-                jSONObject.accumulate("user_id", sessionStore.getUser().userId);
-                jSONObject.accumulate("old_pass", oldPasswordText);
-                jSONObject.accumulate("user_password", confirmPasswordText);
-                RequestSender.send(new ApiResponseHandler(changepasswordactivity.this, 22), changepasswordactivity.this, "https://api.service.example/changePassword", jSONObject, 1);
+                JSONObject body = new JSONObject();
+                body.accumulate("user_id", sessionStore.getUser().userId);
+                body.accumulate("old_pass", oldPasswordText);
+                body.accumulate("user_password", confirmPasswordText);
+                RequestSender.send(new ApiResponseHandler(changepasswordactivity.this, 22), changepasswordactivity.this, "https://api.service.example/changePassword", body, 1);
             } catch (Exception e) {
                 e.printStackTrace();
             }

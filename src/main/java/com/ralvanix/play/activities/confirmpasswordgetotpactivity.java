@@ -33,11 +33,11 @@ public class confirmpasswordgetotpactivity extends BaseActivity {
 
             try {
                 progressBar.setVisibility(View.VISIBLE);
-JSONObject jSONObject = new JSONObject();
-jSONObject.accumulate("mobile", mobileNumber);
-jSONObject.accumulate("user_pass", newPasswordText);
-jSONObject.accumulate("user_con_pass", confirmPasswordText);
-                RequestSender.send(new ApiResponseHandler(confirmpasswordgetotpactivity.this, 23), confirmpasswordgetotpactivity.this, "https://api.service.example/resetPassword", jSONObject, 1);
+JSONObject body = new JSONObject();
+body.accumulate("mobile", mobileNumber);
+body.accumulate("user_pass", newPasswordText);
+body.accumulate("user_con_pass", confirmPasswordText);
+                RequestSender.send(new ApiResponseHandler(confirmpasswordgetotpactivity.this, 23), confirmpasswordgetotpactivity.this, "https://api.service.example/resetPassword", body, 1);
             } catch (Exception e) {
                 e.printStackTrace();
             }

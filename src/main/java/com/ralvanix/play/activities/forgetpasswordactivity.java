@@ -37,10 +37,10 @@ public class forgetpasswordactivity extends BaseActivity {
 
             try {
                 progressBar.setVisibility(View.VISIBLE);
-JSONObject jSONObject = new JSONObject();
-jSONObject.accumulate("mobile", mobileText);
+JSONObject body = new JSONObject();
+body.accumulate("mobile", mobileText);
                 BetRequestListener betRequestListener = new BetRequestListener(3, forgetpasswordactivity.this, mobileText);
-                RequestSender.send(betRequestListener, forgetpasswordactivity.this, "https://api.service.example/getDetailsByNumber", jSONObject, 1);
+                RequestSender.send(betRequestListener, forgetpasswordactivity.this, "https://api.service.example/getDetailsByNumber", body, 1);
             } catch (Exception e) {
                 e.printStackTrace();
             }
