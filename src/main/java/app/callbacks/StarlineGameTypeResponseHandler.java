@@ -35,22 +35,22 @@ public final class StarlineGameTypeResponseHandler implements ResponseCallback {
                     if (success) {
                         if (new JSONObject(response).getBoolean("status")) {
                             JSONArray dataArray = new JSONObject(response).getJSONArray("data");
-                            // Each item overwrites label1 to label4 and reloads all four images,
+                            // Each item overwrites the four image paths and reloads all four images,
                             // so only the last item's paths remain. An empty data array leaves
-                            // labels and images as they were.
+                            // paths and images as they were.
                             for (int i = 0; i < dataArray.length(); i++) {
                                 JSONObject item = dataArray.getJSONObject(i);
-                                this.activity.label1 = item.getString("single");
-                                this.activity.label2 = item.getString("triple_panna");
-                                this.activity.label3 = item.getString("single_panna");
-                                this.activity.label4 = item.getString("double_panna");
+                                this.activity.singleDigitImage = item.getString("single");
+                                this.activity.triplePannaImage = item.getString("triple_panna");
+                                this.activity.singlePannaImage = item.getString("single_panna");
+                                this.activity.doublePannaImage = item.getString("double_panna");
                                 // Each label is appended directly to the fixed media host prefix,
                                 // so the server has to send a path relative to that host, not a
                                 // full URL.
-                                Glide.with(this.activity).load("https://media.example" + this.activity.label1).into(this.activity.gameImage1);
-                                Glide.with(this.activity).load("https://media.example" + this.activity.label2).into(this.activity.gameImage2);
-                                Glide.with(this.activity).load("https://media.example" + this.activity.label3).into(this.activity.gameImage3);
-                                Glide.with(this.activity).load("https://media.example" + this.activity.label4).into(this.activity.gameImage4);
+                                Glide.with(this.activity).load("https://media.example" + this.activity.singleDigitImage).into(this.activity.gameImage1);
+                                Glide.with(this.activity).load("https://media.example" + this.activity.triplePannaImage).into(this.activity.gameImage2);
+                                Glide.with(this.activity).load("https://media.example" + this.activity.singlePannaImage).into(this.activity.gameImage3);
+                                Glide.with(this.activity).load("https://media.example" + this.activity.doublePannaImage).into(this.activity.gameImage4);
                             }
                             return response;
                         }

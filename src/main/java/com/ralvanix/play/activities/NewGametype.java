@@ -36,7 +36,7 @@ public class NewGametype extends BaseActivity implements View.OnClickListener {
     public TextView walletBalanceText;
     public Toolbar toolbar;
     public String gameId = "";
-    public String label1, label2, label3, label4, timeSlot = "";
+    public String singleDigitImage, triplePannaImage, singlePannaImage, doublePannaImage, timeSlot = "";
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {

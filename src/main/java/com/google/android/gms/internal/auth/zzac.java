@@ -16,8 +16,8 @@ import com.google.android.gms.auth.account.zze;
 final class zzac extends BaseImplementation.ApiMethodImpl {
     final boolean zza;
 
-    public zzac(zzal owner, Api clientKey, GoogleApiClient statusExceptionMapper, boolean enabled) {
-        super(clientKey, statusExceptionMapper);
+    public zzac(zzal owner, Api api, GoogleApiClient apiClient, boolean enabled) {
+        super(api, apiClient);
         this.zza = enabled;
     }
 

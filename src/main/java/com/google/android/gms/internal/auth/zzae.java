@@ -17,8 +17,8 @@ import com.google.android.gms.auth.account.zze;
 final class zzae extends BaseImplementation.ApiMethodImpl {
     final String zza;
 
-    public zzae(zzal owner, Api clientKey, GoogleApiClient statusExceptionMapper, String value) {
-        super(clientKey, statusExceptionMapper);
+    public zzae(zzal owner, Api api, GoogleApiClient apiClient, String value) {
+        super(api, apiClient);
         this.zza = value;
     }
 

@@ -18,8 +18,8 @@ import com.google.android.gms.auth.account.zze;
 final class zzag extends BaseImplementation.ApiMethodImpl {
     final Account zza;
 
-    public zzag(zzal owner, Api clientKey, GoogleApiClient statusExceptionMapper, Account account) {
-        super(clientKey, statusExceptionMapper);
+    public zzag(zzal owner, Api api, GoogleApiClient apiClient, Account account) {
+        super(api, apiClient);
         this.zza = account;
     }
 

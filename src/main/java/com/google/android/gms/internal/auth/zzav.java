@@ -35,11 +35,11 @@ public final class zzav extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
-        int i = this.zza;
-        SafeParcelWriter.writeInt(parcel, 1, i);
+        int value = this.zza;
+        SafeParcelWriter.writeInt(parcel, 1, value);
         SafeParcelWriter.writeString(parcel, 2, this.zzb, false);
-        i = this.zzc;
-        SafeParcelWriter.writeInt(parcel, 3, i);
+        value = this.zzc;
+        SafeParcelWriter.writeInt(parcel, 3, value);
         SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 }

@@ -36,8 +36,8 @@ public final class zzaz extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
-        int i = this.zza;
-        SafeParcelWriter.writeInt(parcel, 1, i);
+        int version = this.zza;
+        SafeParcelWriter.writeInt(parcel, 1, version);
         SafeParcelWriter.writeString(parcel, 2, this.zzb, false);
         SafeParcelWriter.writeByteArray(parcel, 3, this.zzc, false);
         SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
