@@ -57,8 +57,6 @@ public final class ViewAnimationListener extends ViewPropertyAnimatorListenerAda
     // End: the group reports completion once every animation has finished.
     @Override
     public final void onAnimationEnd(View view) {
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             case 0:
                 int i = ++this.count;
@@ -90,8 +88,6 @@ public final class ViewAnimationListener extends ViewPropertyAnimatorListenerAda
     // Start: the group reports its start only once.
     @Override
     public final void onAnimationStart(View view) {
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             case 0:
                 if (!this.started) {

@@ -27,7 +27,6 @@ public final class AutoCompleteResponseCallback implements ResponseCallback {
 
     @Override
     public final String onResponse(String response, boolean success) {
-        newbettinggametypeactivity bettingActivity = this.bettingActivity;
         Toast toast;
         switch (this.mode) {
             case 0:

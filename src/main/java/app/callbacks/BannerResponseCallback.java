@@ -27,7 +27,6 @@ public final class BannerResponseCallback implements ResponseCallback {
 
     @Override
     public final String onResponse(String response, boolean success) {
-        gelidesawargametypeactivity gameTypeActivity = this.gameTypeActivity;
         Toast toast;
         switch (this.mode) {
             case 0:

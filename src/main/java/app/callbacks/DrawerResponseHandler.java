@@ -30,8 +30,6 @@ public final class DrawerResponseHandler implements ResponseCallback, SwipeRefre
 
 	@Override
 	public String onResponse(String response, boolean success) {
-		int mode = this.mode;
-		PlayDrawerActivity ctx = this.activity;
 		switch (mode) {
 			case 0: {
 				try {
@@ -39,28 +37,28 @@ public final class DrawerResponseHandler implements ResponseCallback, SwipeRefre
 						JSONObject object = new JSONObject(response);
 						boolean status = object.getBoolean("block");
 						if (!status) {
-							PlayerRecord item = new PlayerRecord(ctx.preferences.getUser().userId,
-									ctx.preferences.getUser().fullName,
-									ctx.preferences.getUser().email,
-									ctx.preferences.getUser().mobile,
-									ctx.preferences.getUser().plot,
-									ctx.preferences.getUser().addressLine1,
-									ctx.preferences.getUser().addressLine2,
-									ctx.preferences.getUser().area,
-									ctx.preferences.getUser().pincode,
-									ctx.preferences.getUser().district,
-									ctx.preferences.getUser().state,
+							PlayerRecord item = new PlayerRecord(activity.preferences.getUser().userId,
+									activity.preferences.getUser().fullName,
+									activity.preferences.getUser().email,
+									activity.preferences.getUser().mobile,
+									activity.preferences.getUser().plot,
+									activity.preferences.getUser().addressLine1,
+									activity.preferences.getUser().addressLine2,
+									activity.preferences.getUser().area,
+									activity.preferences.getUser().pincode,
+									activity.preferences.getUser().district,
+									activity.preferences.getUser().state,
 									object.getInt("data"));
-							ctx.preferences.saveUser(item);
+							activity.preferences.saveUser(item);
 							int user_wallet = object.getInt("data");
 							String data = String.valueOf(user_wallet);
-							ctx.balanceText.setText(data);
-							ctx.fetchMaintenance();
+							activity.balanceText.setText(data);
+							activity.fetchMaintenance();
 						} else {
-							Toast.makeText(ctx.getApplicationContext(), "You have been blocked!! Please contact the admin!!", Toast.LENGTH_SHORT).show();
+							Toast.makeText(activity.getApplicationContext(), "You have been blocked!! Please contact the admin!!", Toast.LENGTH_SHORT).show();
 						}
 					} else {
-						Toast.makeText(ctx.getApplicationContext(), response, Toast.LENGTH_LONG).show();
+						Toast.makeText(activity.getApplicationContext(), response, Toast.LENGTH_LONG).show();
 					}
 				} catch (Exception e1) {
 					e1.printStackTrace();
@@ -70,27 +68,27 @@ public final class DrawerResponseHandler implements ResponseCallback, SwipeRefre
 			case 1: {
 				try {
 					if (success) {
-						ctx.pendingJson = new JSONObject(response);
-						boolean status = ctx.pendingJson.getBoolean("status");
+						activity.pendingJson = new JSONObject(response);
+						boolean status = activity.pendingJson.getBoolean("status");
 						if (!status) {
-							if (ctx.pendingJson.getString("message").equals("version up to date")) {
-								ctx.updateLayout.setVisibility(View.GONE);
-							} else if (ctx.pendingJson.getString("message").equals("update available")) {
-								if (!ctx.preferences.getUser().mobile.equals("5550001234")) {
-									ctx.updateLayout.setVisibility(View.VISIBLE);
-									if (ctx.pendingJson.getString("type").equals("force")) {
-										if (!ctx.preferences.getUser().mobile.equals("5550001234")) {
-											ctx.headerLayout.setVisibility(View.GONE);
-											showForceUpdateDialog(ctx.pendingJson.getString("apk_link"));
+							if (activity.pendingJson.getString("message").equals("version up to date")) {
+								activity.updateLayout.setVisibility(View.GONE);
+							} else if (activity.pendingJson.getString("message").equals("update available")) {
+								if (!activity.preferences.getUser().mobile.equals("5550001234")) {
+									activity.updateLayout.setVisibility(View.VISIBLE);
+									if (activity.pendingJson.getString("type").equals("force")) {
+										if (!activity.preferences.getUser().mobile.equals("5550001234")) {
+											activity.headerLayout.setVisibility(View.GONE);
+											showForceUpdateDialog(activity.pendingJson.getString("apk_link"));
 										}
 									}
-									ctx.updateLayout.setOnClickListener(new UpdateBarClickListener(this, 11));
+									activity.updateLayout.setOnClickListener(new UpdateBarClickListener(this, 11));
 								}
 							}
 						} else {
 							// The server is under maintenance: its message takes the screen.
-							ctx.startActivity(new Intent(ctx, appMaintainenceActivity.class)
-									.putExtra("Data", ctx.pendingJson.getString("message")));
+							activity.startActivity(new Intent(activity, appMaintainenceActivity.class)
+									.putExtra("Data", activity.pendingJson.getString("message")));
 						}
 					}
 				} catch (Exception e) {
@@ -107,14 +105,14 @@ public final class DrawerResponseHandler implements ResponseCallback, SwipeRefre
 							for (int i = 0; i < dataArray.length(); i++) {
 								JSONObject getData = dataArray.getJSONObject(i);
 								String getAppName = getData.getString("mob_opt");
-								ctx.appNameText.setText("" + getAppName);
+								activity.appNameText.setText("" + getAppName);
 								getData.getString("mob_opt");
 							}
 						} else {
-							Toast.makeText(ctx.getApplicationContext(), response, Toast.LENGTH_LONG).show();
+							Toast.makeText(activity.getApplicationContext(), response, Toast.LENGTH_LONG).show();
 						}
 					} else {
-						Toast.makeText(ctx.getApplicationContext(), response, Toast.LENGTH_LONG).show();
+						Toast.makeText(activity.getApplicationContext(), response, Toast.LENGTH_LONG).show();
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -127,10 +125,10 @@ public final class DrawerResponseHandler implements ResponseCallback, SwipeRefre
 						boolean getTrue = new JSONObject(response).getBoolean("status");
 						if (getTrue) {
 						} else {
-							Toast.makeText(ctx.getApplicationContext(), "You have been blocked!! Please contact the admin!!", Toast.LENGTH_SHORT).show();
+							Toast.makeText(activity.getApplicationContext(), "You have been blocked!! Please contact the admin!!", Toast.LENGTH_SHORT).show();
 						}
 					} else {
-						Toast.makeText(ctx.getApplicationContext(), response, Toast.LENGTH_LONG).show();
+						Toast.makeText(activity.getApplicationContext(), response, Toast.LENGTH_LONG).show();
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -145,13 +143,13 @@ public final class DrawerResponseHandler implements ResponseCallback, SwipeRefre
 							JSONArray dataArray = new JSONObject(response).getJSONArray("data");
 							for (int i = 0; i < dataArray.length(); i++) {
 								JSONObject getData = dataArray.getJSONObject(i);
-								ctx.shareText = getData.getString("app_link");
+								activity.shareText = getData.getString("app_link");
 							}
 						} else {
-							Toast.makeText(ctx.getApplicationContext(), response, Toast.LENGTH_LONG).show();
+							Toast.makeText(activity.getApplicationContext(), response, Toast.LENGTH_LONG).show();
 						}
 					} else {
-						Toast.makeText(ctx.getApplicationContext(), response, Toast.LENGTH_LONG).show();
+						Toast.makeText(activity.getApplicationContext(), response, Toast.LENGTH_LONG).show();
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -166,14 +164,14 @@ public final class DrawerResponseHandler implements ResponseCallback, SwipeRefre
 							JSONArray dataArray = new JSONObject(response).getJSONArray("data");
 							for (int i = 0; i < dataArray.length(); i++) {
 								JSONObject getData = dataArray.getJSONObject(i);
-								ctx.statusText.setText("" + getData.getString("whatsapp"));
-								ctx.pendingUrl = getData.getString("whatsapp");
+								activity.statusText.setText("" + getData.getString("whatsapp"));
+								activity.pendingUrl = getData.getString("whatsapp");
 							}
 						} else {
-							Toast.makeText(ctx.getApplicationContext(), response, Toast.LENGTH_LONG).show();
+							Toast.makeText(activity.getApplicationContext(), response, Toast.LENGTH_LONG).show();
 						}
 					} else {
-						Toast.makeText(ctx.getApplicationContext(), response, Toast.LENGTH_LONG).show();
+						Toast.makeText(activity.getApplicationContext(), response, Toast.LENGTH_LONG).show();
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -186,27 +184,27 @@ public final class DrawerResponseHandler implements ResponseCallback, SwipeRefre
 						boolean getTrue = new JSONObject(response).getBoolean("status");
 						if (getTrue) {
 							JSONArray dataArray = new JSONObject(response).getJSONArray("data");
-							if (ctx.preferences.getUser().mobile.equals("5550001234")) {
+							if (activity.preferences.getUser().mobile.equals("5550001234")) {
 								//updating banner images
 								JSONObject getData = dataArray.getJSONObject(0);
-								ctx.items.add(new ImageItem(getData.getString("image")));
-								ctx.pageCount = ctx.items.size();
-								ctx.adapter = new MultiTypeAdapter(ctx.getApplicationContext(), ctx.items, 12);
-								ctx.bannerPager.setAdapter(ctx.adapter);
+								activity.items.add(new ImageItem(getData.getString("image")));
+								activity.pageCount = activity.items.size();
+								activity.adapter = new MultiTypeAdapter(activity.getApplicationContext(), activity.items, 12);
+								activity.bannerPager.setAdapter(activity.adapter);
 							} else {
 								for (int i = 0; i < dataArray.length(); i++) {
 									JSONObject getData = dataArray.getJSONObject(i);
-									ctx.items.add(new ImageItem(getData.getString("image")));
+									activity.items.add(new ImageItem(getData.getString("image")));
 								}
-								ctx.pageCount = ctx.items.size();
-								ctx.adapter = new MultiTypeAdapter(ctx.getApplicationContext(), ctx.items, 12);
-								ctx.bannerPager.setAdapter(ctx.adapter);
+								activity.pageCount = activity.items.size();
+								activity.adapter = new MultiTypeAdapter(activity.getApplicationContext(), activity.items, 12);
+								activity.bannerPager.setAdapter(activity.adapter);
 							}
 						} else {
-							Toast.makeText(ctx.getApplicationContext(), response, Toast.LENGTH_LONG).show();
+							Toast.makeText(activity.getApplicationContext(), response, Toast.LENGTH_LONG).show();
 						}
 					} else {
-						Toast.makeText(ctx.getApplicationContext(), response, Toast.LENGTH_LONG).show();
+						Toast.makeText(activity.getApplicationContext(), response, Toast.LENGTH_LONG).show();
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -235,16 +233,16 @@ public final class DrawerResponseHandler implements ResponseCallback, SwipeRefre
 								entry.closeTime = endTime;
 								entry.result = resultNumber;
 								entry.status = marketStatus;
-								ctx.cachedItems.add(entry);
+								activity.cachedItems.add(entry);
 							}
-							MarketAdapter adapter = new MarketAdapter(ctx, ctx.cachedItems, 0);
-							ctx.recyclerView.setAdapter(adapter);
-							ctx.swipeRefresh.setRefreshing(false);
+							MarketAdapter adapter = new MarketAdapter(activity, activity.cachedItems, 0);
+							activity.recyclerView.setAdapter(adapter);
+							activity.swipeRefresh.setRefreshing(false);
 						} else {
-							Toast.makeText(ctx.getApplicationContext(), object.getString("message"), Toast.LENGTH_LONG).show();
+							Toast.makeText(activity.getApplicationContext(), object.getString("message"), Toast.LENGTH_LONG).show();
 						}
 					} else {
-						Toast.makeText(ctx.getApplicationContext(), response, Toast.LENGTH_LONG).show();
+						Toast.makeText(activity.getApplicationContext(), response, Toast.LENGTH_LONG).show();
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -256,20 +254,19 @@ public final class DrawerResponseHandler implements ResponseCallback, SwipeRefre
 
 	@Override
 	public void onRefresh() {
-		PlayDrawerActivity ctx = this.activity;
-		ctx.recyclerView.setLayoutFrozen(true);
-		ctx.cachedItems.clear();
-		ctx.items.clear();
-		ctx.fetchDashboard();
-		ctx.fetchAppLink();
-		ctx.fetchBanners();
-		ctx.adapter.notifyDataSetChanged();
-		ctx.fetchWallet();
+		activity.recyclerView.setLayoutFrozen(true);
+		activity.cachedItems.clear();
+		activity.items.clear();
+		activity.fetchDashboard();
+		activity.fetchAppLink();
+		activity.fetchBanners();
+		activity.adapter.notifyDataSetChanged();
+		activity.fetchWallet();
 	}
 
 	public static void showOptionalUpdateDialog(DrawerResponseHandler handler, String url) {
-		PlayDrawerActivity ctx = handler.activity;
-		AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
+		PlayDrawerActivity activity = handler.activity;
+		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		builder.setMessage("Please Select any option");
 		builder.setTitle("Optional update available");
 		builder.setPositiveButton("Update", new UpdateConfirmListener(handler, url, 0));
@@ -278,8 +275,7 @@ public final class DrawerResponseHandler implements ResponseCallback, SwipeRefre
 	}
 
 	public void showForceUpdateDialog(String url) {
-		PlayDrawerActivity ctx = this.activity;
-		AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
+		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		builder.setMessage("Please Select any option");
 		builder.setTitle("Force update available");
 		builder.setPositiveButton("Update", new UpdateConfirmListener(this, url, 1));

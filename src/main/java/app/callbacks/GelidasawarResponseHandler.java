@@ -28,12 +28,11 @@ public final class GelidasawarResponseHandler implements SwipeRefreshLayout.OnRe
 
    @Override
    public final void onRefresh() {
-      gelidasawarActivity marketActivity = this.activity;
-      marketActivity.dashboardList.setLayoutFrozen(true);
-      marketActivity.dashboardItems.clear();
-      marketActivity.rateItems.clear();
-      marketActivity.loadRates();
-      marketActivity.loadDashboard();
+      activity.dashboardList.setLayoutFrozen(true);
+      activity.dashboardItems.clear();
+      activity.rateItems.clear();
+      activity.loadRates();
+      activity.loadDashboard();
    }
 
    @Override

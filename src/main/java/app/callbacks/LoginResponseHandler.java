@@ -29,8 +29,6 @@ public final class LoginResponseHandler implements ResponseCallback, OnCompleteL
 
 	@Override
 	public String onResponse(String response, boolean success) {
-		int mode = this.mode;
-		PlayLoginActivity ctx = this.activity;
 		switch (mode) {
 			case 0: {
 				if (success) {
@@ -38,13 +36,13 @@ public final class LoginResponseHandler implements ResponseCallback, OnCompleteL
 						JSONObject object = new JSONObject(response);
 						boolean status = object.getBoolean("status");
 						if (!status) {
-							ctx.savedText = object.getString("showFund");
-							SharedPreferences.Editor editor = ctx.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit();
-							editor.putString("showFund", ctx.savedText);
+							activity.savedText = object.getString("showFund");
+							SharedPreferences.Editor editor = activity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit();
+							editor.putString("showFund", activity.savedText);
 							editor.commit();
 						} else {
 							// The server is under maintenance: its message takes the screen.
-							ctx.startActivity(new Intent(ctx, appMaintainenceActivity.class)
+							activity.startActivity(new Intent(activity, appMaintainenceActivity.class)
 									.putExtra("Data", object.getString("message")));
 						}
 					} catch (Exception e) {
@@ -59,12 +57,12 @@ public final class LoginResponseHandler implements ResponseCallback, OnCompleteL
 						JSONObject object = new JSONObject(response);
 						boolean status = object.getBoolean("status");
 						if (status) {
-							Toast.makeText(ctx.getApplicationContext(), object.getString("message"), Toast.LENGTH_SHORT).show();
+							Toast.makeText(activity.getApplicationContext(), object.getString("message"), Toast.LENGTH_SHORT).show();
 						} else {
-							Toast.makeText(ctx.getApplicationContext(), response, Toast.LENGTH_LONG).show();
+							Toast.makeText(activity.getApplicationContext(), response, Toast.LENGTH_LONG).show();
 						}
 					} else {
-						Toast.makeText(ctx.getApplicationContext(), response, Toast.LENGTH_LONG).show();
+						Toast.makeText(activity.getApplicationContext(), response, Toast.LENGTH_LONG).show();
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -73,7 +71,7 @@ public final class LoginResponseHandler implements ResponseCallback, OnCompleteL
 			}
 			default: {
 				try {
-					ctx.progressBar.setVisibility(View.GONE);
+					activity.progressBar.setVisibility(View.GONE);
 					if (success) {
 						JSONObject object = new JSONObject(response);
 						boolean status = object.getBoolean("status");
@@ -90,17 +88,17 @@ public final class LoginResponseHandler implements ResponseCallback, OnCompleteL
 									object.getString("district"),
 									object.getString("state"),
 									object.getInt("wallet"));
-							ctx.session.saveUser(item);
-							Intent intent = new Intent(ctx.getApplicationContext(), PlayDrawerActivity.class);
+							activity.session.saveUser(item);
+							Intent intent = new Intent(activity.getApplicationContext(), PlayDrawerActivity.class);
 							intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-							ctx.startActivity(intent);
-							ActivityCompat.finishAffinity(ctx);
-							PlayLoginActivity.sendDeviceToken(ctx);
+							activity.startActivity(intent);
+							ActivityCompat.finishAffinity(activity);
+							PlayLoginActivity.sendDeviceToken(activity);
 						} else {
-							Toast.makeText(ctx.getApplicationContext(), object.getString("message"), Toast.LENGTH_LONG).show();
+							Toast.makeText(activity.getApplicationContext(), object.getString("message"), Toast.LENGTH_LONG).show();
 						}
 					} else {
-						Toast.makeText(ctx.getApplicationContext(), response, Toast.LENGTH_LONG).show();
+						Toast.makeText(activity.getApplicationContext(), response, Toast.LENGTH_LONG).show();
 					}
 				} catch (Exception e) {
 					e.printStackTrace();

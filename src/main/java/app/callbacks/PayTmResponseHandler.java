@@ -18,9 +18,9 @@ public final class PayTmResponseHandler implements ResponseCallback {
     public final int mode;
     public final PayTmActivity activity;
 
-    public PayTmResponseHandler(PayTmActivity payTmActivity, int mode) {
+    public PayTmResponseHandler(PayTmActivity activity, int mode) {
         this.mode = mode;
-        this.activity = payTmActivity;
+        this.activity = activity;
     }
 
     @Override // api.ResponseCallback
@@ -28,9 +28,8 @@ public final class PayTmResponseHandler implements ResponseCallback {
         switch (this.mode) {
             case 0:
                 try {
-                    PayTmActivity parentActivity = this.activity;
                     if (!success) {
-                        Toast.makeText(parentActivity.getApplicationContext(), response, 1).show();
+                        Toast.makeText(activity.getApplicationContext(), response, 1).show();
                     } else {
                         JSONObject responseJson = new JSONObject(response);
                         if (responseJson.getBoolean("status")) {
@@ -39,12 +38,12 @@ public final class PayTmResponseHandler implements ResponseCallback {
                             // wins. An empty array leaves the field untouched.
                             for (int i = 0; i < dataArray.length(); i++) {
                                 JSONObject item = dataArray.getJSONObject(i);
-                                parentActivity.numberInput.setText(item.getString("py_number"));
+                                activity.numberInput.setText(item.getString("py_number"));
                             }
                         } else {
                             // A false status shows the server's message field rather than the raw
                             // body.
-                            Toast.makeText(parentActivity.getApplicationContext(), responseJson.getString("message"), 1).show();
+                            Toast.makeText(activity.getApplicationContext(), responseJson.getString("message"), 1).show();
                         }
                     }
                 } catch (Exception e) {
@@ -53,18 +52,17 @@ public final class PayTmResponseHandler implements ResponseCallback {
                 return response;
             default:
                 try {
-                    PayTmActivity payTmActivity = this.activity;
                     if (!success) {
-                        Toast.makeText(payTmActivity.getApplicationContext(), response, 1).show();
+                        Toast.makeText(activity.getApplicationContext(), response, 1).show();
                     } else {
                         JSONObject responseJson = new JSONObject(response);
                         // Only a true status clears numberInput. A false one keeps the typed
                         // number and shows the whole raw body in a long toast.
                         if (responseJson.getBoolean("status")) {
-                            Toast.makeText(payTmActivity.getApplicationContext(), responseJson.getString("message"), 0).show();
-                            payTmActivity.numberInput.setText("");
+                            Toast.makeText(activity.getApplicationContext(), responseJson.getString("message"), 0).show();
+                            activity.numberInput.setText("");
                         } else {
-                            Toast.makeText(payTmActivity.getApplicationContext(), response, 1).show();
+                            Toast.makeText(activity.getApplicationContext(), response, 1).show();
                         }
                     }
                 } catch (Exception e) {

@@ -29,7 +29,6 @@ public final class PhoneVerificationCallbacks extends PhoneAuthProvider.OnVerifi
     public final void onCodeSent(String string, PhoneAuthProvider.ForceResendingToken resendToken) {
         switch (variant) {
             case 0: {
-                PlayRegisterActivity activity = this.activity;
                 // verificationId is kept so a credential can be built from the typed code later.
                 // otpSent marks that a code went out.
                 activity.verificationId = string;
@@ -58,7 +57,6 @@ public final class PhoneVerificationCallbacks extends PhoneAuthProvider.OnVerifi
                 break;
             }
             default: {
-                PlayRegisterActivity activity = this.activity;
                 activity.verificationId = string;
                 activity.otpSent = true;
                 activity.headerText.setVisibility(View.VISIBLE);

@@ -30,19 +30,18 @@ public final class RechargeWalletHandler implements ActivityResultCallback, Resp
       ActivityResult result = (ActivityResult)output;
       // -1 is Activity.RESULT_OK
       if(result.getResultCode() == -1) {
-         RechargeWalletActivity rechargeActivity = this.activity;
          Intent data = result.getData();
          if(data != null) {
             String response = data.getStringExtra("response");
             Log.d("UPI", "onActivityResult: " + response);
             ArrayList responses = new ArrayList();
             responses.add(response);
-            RechargeWalletActivity.handleUpiPaymentResult(rechargeActivity, responses, rechargeActivity.depositAmount, rechargeActivity.transactionRef);
+            RechargeWalletActivity.handleUpiPaymentResult(activity, responses, activity.depositAmount, activity.transactionRef);
          } else {
             Log.d("UPI", "onActivityResult: Return data is null");
             ArrayList responses = new ArrayList();
             responses.add("nothing");
-            RechargeWalletActivity.handleUpiPaymentResult(rechargeActivity, responses, rechargeActivity.depositAmount, rechargeActivity.transactionRef);
+            RechargeWalletActivity.handleUpiPaymentResult(activity, responses, activity.depositAmount, activity.transactionRef);
          }
       }
 

@@ -17,9 +17,6 @@ public final class UpdateConfirmListener implements DialogInterface.OnClickListe
 
 	@Override
 	public void onClick(DialogInterface p1, int p2) {
-		int mode = this.mode;
-		String url = this.url;
-		DrawerResponseHandler handler = this.handler;
 		switch (mode) {
 			case 0: {
 				PlayDrawerActivity.downloadUpdate(handler.activity, url);

@@ -27,15 +27,14 @@ public final class WithdrawMoneyResponseHandler implements SwipeRefreshLayout.On
 
    @Override
    public final void onRefresh() {
-      WithdrawMoneyActivity withdrawActivity = this.activity;
-      withdrawActivity.historyList.setLayoutFrozen(true);
-      withdrawActivity.historyItems.clear();
-      withdrawActivity.loadWithdrawHistory();
+      activity.historyList.setLayoutFrozen(true);
+      activity.historyItems.clear();
+      activity.loadWithdrawHistory();
 
       try {
          JSONObject request = new JSONObject();
-         request.accumulate("user_id", withdrawActivity.userSession.getUser().userId);
-         com.ralvanix.play.RequestSender.send(new ApiResponseHandler(this, 21), withdrawActivity, "https://api.service.example/getWalletPlayer", request, 1);
+         request.accumulate("user_id", activity.userSession.getUser().userId);
+         com.ralvanix.play.RequestSender.send(new ApiResponseHandler(this, 21), activity, "https://api.service.example/getWalletPlayer", request, 1);
       } catch (Exception e) {
          e.printStackTrace();
       }

@@ -58,7 +58,6 @@ public final class MarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
-        Context context = this.context;
         ArrayList arrayList = this.items;
         switch (this.type)
         {

@@ -58,12 +58,7 @@ public final class MarketClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        int kind = this.kind;
-        Date closeTime = this.closeTime;
         Date currentTime = new Date();
-        RecyclerView.Adapter adapter = this.adapter;
-        RecyclerView.ViewHolder holder = this.holder;
-        Object item = this.item;
         MarketAdapter marketAdapter;
 
         // Every kind other than 0 or 1 lands here and expects a MarketEntry with an

@@ -14,7 +14,6 @@ public final class ViewOffsetHelper {
     }
 
     public final void applyOffsets() {
-        View view = this.view;
         int wantedTop = this.offsetTop;
         int top = view.getTop();
         int laidOutTop = this.layoutTop;
