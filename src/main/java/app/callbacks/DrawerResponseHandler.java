@@ -103,10 +103,10 @@ public final class DrawerResponseHandler implements ResponseCallback, SwipeRefre
 						if (getTrue) {
 							JSONArray dataArray = new JSONObject(response).getJSONArray("data");
 							for (int i = 0; i < dataArray.length(); i++) {
-								JSONObject getData = dataArray.getJSONObject(i);
-								String getAppName = getData.getString("mob_opt");
+								JSONObject row = dataArray.getJSONObject(i);
+								String getAppName = row.getString("mob_opt");
 								activity.appNameText.setText("" + getAppName);
-								getData.getString("mob_opt");
+								row.getString("mob_opt");
 							}
 						} else {
 							Toast.makeText(activity.getApplicationContext(), response, Toast.LENGTH_LONG).show();
@@ -142,8 +142,8 @@ public final class DrawerResponseHandler implements ResponseCallback, SwipeRefre
 						if (getTrue) {
 							JSONArray dataArray = new JSONObject(response).getJSONArray("data");
 							for (int i = 0; i < dataArray.length(); i++) {
-								JSONObject getData = dataArray.getJSONObject(i);
-								activity.shareText = getData.getString("app_link");
+								JSONObject row = dataArray.getJSONObject(i);
+								activity.shareText = row.getString("app_link");
 							}
 						} else {
 							Toast.makeText(activity.getApplicationContext(), response, Toast.LENGTH_LONG).show();
@@ -163,9 +163,9 @@ public final class DrawerResponseHandler implements ResponseCallback, SwipeRefre
 						if (getTrue) {
 							JSONArray dataArray = new JSONObject(response).getJSONArray("data");
 							for (int i = 0; i < dataArray.length(); i++) {
-								JSONObject getData = dataArray.getJSONObject(i);
-								activity.statusText.setText("" + getData.getString("whatsapp"));
-								activity.pendingUrl = getData.getString("whatsapp");
+								JSONObject row = dataArray.getJSONObject(i);
+								activity.statusText.setText("" + row.getString("whatsapp"));
+								activity.pendingUrl = row.getString("whatsapp");
 							}
 						} else {
 							Toast.makeText(activity.getApplicationContext(), response, Toast.LENGTH_LONG).show();
@@ -186,15 +186,15 @@ public final class DrawerResponseHandler implements ResponseCallback, SwipeRefre
 							JSONArray dataArray = new JSONObject(response).getJSONArray("data");
 							if (activity.preferences.getUser().mobile.equals("5550001234")) {
 								//updating banner images
-								JSONObject getData = dataArray.getJSONObject(0);
-								activity.items.add(new ImageItem(getData.getString("image")));
+								JSONObject row = dataArray.getJSONObject(0);
+								activity.items.add(new ImageItem(row.getString("image")));
 								activity.pageCount = activity.items.size();
 								activity.adapter = new MultiTypeAdapter(activity.getApplicationContext(), activity.items, 12);
 								activity.bannerPager.setAdapter(activity.adapter);
 							} else {
 								for (int i = 0; i < dataArray.length(); i++) {
-									JSONObject getData = dataArray.getJSONObject(i);
-									activity.items.add(new ImageItem(getData.getString("image")));
+									JSONObject row = dataArray.getJSONObject(i);
+									activity.items.add(new ImageItem(row.getString("image")));
 								}
 								activity.pageCount = activity.items.size();
 								activity.adapter = new MultiTypeAdapter(activity.getApplicationContext(), activity.items, 12);
@@ -219,13 +219,13 @@ public final class DrawerResponseHandler implements ResponseCallback, SwipeRefre
 						if (status) {
 							JSONArray dataArray = object.getJSONArray("data");
 							for (int i = 0; i < dataArray.length(); i++) {
-								JSONObject getData = dataArray.getJSONObject(i);
-								String id = getData.getString("id");
-								String marketStatus = getData.getString("status");
-								String title = getData.getString("title");
-								String startTime = getData.getString("str_time");
-								String endTime = getData.getString("end_time");
-								String resultNumber = getData.getString("result_num");
+								JSONObject row = dataArray.getJSONObject(i);
+								String id = row.getString("id");
+								String marketStatus = row.getString("status");
+								String title = row.getString("title");
+								String startTime = row.getString("str_time");
+								String endTime = row.getString("end_time");
+								String resultNumber = row.getString("result_num");
 								MarketEntry entry = new MarketEntry();
 								entry.id = id;
 								entry.name = title;

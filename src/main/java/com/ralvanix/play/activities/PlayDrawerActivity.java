@@ -90,9 +90,9 @@ public class PlayDrawerActivity extends BaseActivity {
                     e.printStackTrace();
                 }
             }
-            File file2 = new File(file.getPath() + "/" + apkName);
-            if (file2.exists()) {
-                file2.delete();
+            File apkFile = new File(file.getPath() + "/" + apkName);
+            if (apkFile.exists()) {
+                apkFile.delete();
             }
             DownloadManager.Request request = new DownloadManager.Request(uri);
             request.setTitle(activity.getApplicationInfo().name);
@@ -100,8 +100,8 @@ public class PlayDrawerActivity extends BaseActivity {
             request.setMimeType("application/vnd.android.package-archive");
             request.setDestinationInExternalFilesDir(activity, file.getPath(), apkName);
             activity.registerReceiver(new ApkInstallReceiver(activity, downloadManager.enqueue(request), downloadManager), new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             Toast.makeText(activity, "Download failed!", Toast.LENGTH_LONG).show();
         }
     }
@@ -124,16 +124,16 @@ public class PlayDrawerActivity extends BaseActivity {
             JSONObject body = new JSONObject();
             body.accumulate("version", "1.2");
             RequestSender.send(new DrawerResponseHandler(this, 1), this, "https://backend.example/appMaintainence", body, 1);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
     public final void fetchBanners() {
         try {
             JSONObject body = new JSONObject();
             RequestSender.send(new DrawerResponseHandler(this, 6), this, "https://backend.example/bannerPic", body, 1);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -296,8 +296,8 @@ public class PlayDrawerActivity extends BaseActivity {
     public final void fetchAppLink() {
         try {
             RequestSender.send(new DrawerResponseHandler(this, 4), this, "https://backend.example/appLink", new JSONObject(), 1);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
     public final void fetchWallet() {
@@ -306,8 +306,8 @@ public class PlayDrawerActivity extends BaseActivity {
             jsonBody.accumulate("user_id", this.preferences.getUser().userId);
 
             RequestSender.send(new DrawerResponseHandler(this, 0), this, "https://backend.example/getWalletPlayer", jsonBody, 1);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
     public final void fetchDashboard() {
@@ -317,8 +317,8 @@ public class PlayDrawerActivity extends BaseActivity {
             jsonBody.accumulate("mobile", this.preferences.getUser().mobile);
 
             RequestSender.send(new DrawerResponseHandler(this, 7), this, "https://backend.example/dashboardPlayer", jsonBody, 1);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -377,8 +377,8 @@ public class PlayDrawerActivity extends BaseActivity {
 
         final TextView open = findViewById(R.id.tv_allRates);
         open.setOnClickListener(new DrawerClickListener(this, 6));
-        final TextView open2 = findViewById(R.id.tv_howToPlay);
-        open2.setOnClickListener(new DrawerClickListener(this, 7));
+        final TextView howToPlayText = findViewById(R.id.tv_howToPlay);
+        howToPlayText.setOnClickListener(new DrawerClickListener(this, 7));
 
         this.balance_txt.setText("" + this.preferences.getUser().balance);
         this.bidBalanceText.setText("" + this.preferences.getUser().fullName);
@@ -403,8 +403,8 @@ public class PlayDrawerActivity extends BaseActivity {
         try {
             JSONObject body = new JSONObject();
             RequestSender.send(new DrawerResponseHandler(this, 5), this, "https://backend.example/contact", body, 1);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         fetchDashboard();
@@ -438,8 +438,8 @@ public class PlayDrawerActivity extends BaseActivity {
             JSONObject body = new JSONObject();
             body.accumulate("user_id", this.preferences.getUser().userId);
             RequestSender.send(new DrawerResponseHandler(this, 3), this, "https://backend.example/lastSeen", body, 1);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         shareLayout.setOnClickListener(new DrawerClickListener(this, 0));
@@ -451,8 +451,8 @@ public class PlayDrawerActivity extends BaseActivity {
         try {
             JSONObject body = new JSONObject();
             RequestSender.send(new DrawerResponseHandler(this, 2), this, "https://backend.example/contact", body, 1);
-        } catch (Exception e3) {
-            e3.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
 

@@ -193,9 +193,9 @@ public class PlayRegisterActivity extends Activity implements View.OnClickListen
         submitButton.setVisibility(View.GONE);
         resendText.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
-        FirebaseAuth firebaseAuth1 = FirebaseAuth.getInstance(FirebaseApp.getInstance());
+        FirebaseAuth defaultAppAuth = FirebaseAuth.getInstance(FirebaseApp.getInstance());
         PhoneAuthOptions options =
-                PhoneAuthOptions.newBuilder(firebaseAuth1)
+                PhoneAuthOptions.newBuilder(defaultAppAuth)
                         .setPhoneNumber("+91" + mobileInput.getText().toString())
                         .setTimeout(60L, TimeUnit.SECONDS)
                         .setCallbacks(new PhoneVerificationCallbacks(this, 1))

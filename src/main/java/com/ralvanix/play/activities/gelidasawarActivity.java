@@ -66,8 +66,8 @@ public class gelidasawarActivity extends BaseActivity {
         dashboardList = (RecyclerView) findViewById(R.id.dashboardList);
         loadDashboard();
 
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
-        dashboardList.setLayoutManager(layoutManager1);
+        LinearLayoutManager dashboardLayoutManager = new LinearLayoutManager(this);
+        dashboardList.setLayoutManager(dashboardLayoutManager);
     }
 
     public void gelidesawar_Bid_History_ButtonSubmit(View view) {

@@ -75,11 +75,11 @@ public class gelidesawarchartactivity extends BaseActivity {
         // enclosing scrolling view.
         execution_result.setNestedScrollingEnabled(false);
         // Horizontal orientation, not reversed, so items run left to right.
-        RecyclerView.LayoutManager linearLayout1 = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
-        startngtDigitList.setLayoutManager(linearLayout1);
+        RecyclerView.LayoutManager digitLayoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
+        startngtDigitList.setLayoutManager(digitLayoutManager);
         startngtDigitList.setNestedScrollingEnabled(false);
-        RecyclerView.LayoutManager linearLayout2 = new LinearLayoutManager(getApplicationContext());
-        topDigitList.setLayoutManager(linearLayout2);
+        RecyclerView.LayoutManager chartLayoutManager = new LinearLayoutManager(getApplicationContext());
+        topDigitList.setLayoutManager(chartLayoutManager);
         topDigitList.setNestedScrollingEnabled(false);
 
         try {
