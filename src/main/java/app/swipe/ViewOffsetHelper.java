@@ -14,13 +14,11 @@ public final class ViewOffsetHelper {
     }
 
     public final void applyOffsets() {
-        int wantedTop = this.offsetTop;
         int top = view.getTop();
-        int laidOutTop = this.layoutTop;
         // Moves by the gap between the wanted and current offsets, so repeated calls give the same
         // result. For example, layoutTop 100, top 110 and offsetTop 30 move the view by 20.
         // Horizontally it returns to layoutLeft.
-        view.offsetTopAndBottom(wantedTop - (top - laidOutTop));
+        view.offsetTopAndBottom(offsetTop - (top - layoutTop));
         view.offsetLeftAndRight(0 - (view.getLeft() - this.layoutLeft));
     }
 }
